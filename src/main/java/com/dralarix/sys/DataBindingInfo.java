@@ -1,0 +1,8 @@
+package com.dralarix.sys;
+
+/**
+ * Declares no fields or methods, so an instance holds no state.
+ */
+public class DataBindingInfo {
+
+}

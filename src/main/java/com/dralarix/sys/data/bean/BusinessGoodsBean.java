@@ -1,0 +1,7 @@
+package com.dralarix.sys.data.bean;
+
+/**
+ * Has no fields, so it carries no data as written.
+ */
+public class BusinessGoodsBean {
+}

@@ -1,0 +1,7 @@
+package com.dralarix.sys.data.bean;
+
+/**
+ * Has no fields or methods, so an instance holds no state.
+ */
+public class FinanceBean2 {
+}
