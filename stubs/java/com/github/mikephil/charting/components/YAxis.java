@@ -1,0 +1,8 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting).
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+    private boolean mDrawZeroLine;
+
+    public void setDrawZeroLine(boolean b) { mDrawZeroLine = b; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting).
+package com.github.mikephil.charting.interfaces.dataprovider;
+
+public interface LineDataProvider { }

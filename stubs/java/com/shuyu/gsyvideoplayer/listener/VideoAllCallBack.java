@@ -1,0 +1,4 @@
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer).
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface VideoAllCallBack { }
