@@ -31,7 +31,7 @@ public class ActivityBusinessCreateStoreBindingImpl extends ActivityBusinessCrea
     // because they are found by binding tag instead.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.top, 2);
-    sViewsWithIds.put(com.dralarix.sys.R.id.store_add_name, 3);
+    sViewsWithIds.put(com.dralarix.sys.R.id.storeAdd_name, 3);
     sViewsWithIds.put(com.dralarix.sys.R.id.tv1, 4);
   }
   // views

@@ -31,27 +31,27 @@ public class ActivityBusinessDeviceDetailBindingImpl extends ActivityBusinessDev
     // Slots 4–25 are located by id. Slots 0–3 (root, mboundView1, ll1, ll2) are absent here and
     // are found by binding tag.
     sViewsWithIds.put(R.id.top, 4);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_no, 5);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_name, 6);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_stock, 7);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_type, 8);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_status, 9);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_pay_type, 10);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_is_online, 11);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_address, 12);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_have_unknown, 13);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_surplus_stock, 14);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_max_stock, 15);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_threshold_stock, 16);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_stock_status, 17);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_no, 5);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_name, 6);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_stock, 7);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_type, 8);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_status, 9);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_payType, 10);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_isOnline, 11);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_address, 12);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_haveUnknown, 13);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_surplusStock, 14);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_maxStock, 15);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_thresholdStock, 16);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_stockStatus, 17);
     sViewsWithIds.put(com.dralarix.sys.R.id.tv1, 18);
     sViewsWithIds.put(com.dralarix.sys.R.id.tv2, 19);
     sViewsWithIds.put(com.dralarix.sys.R.id.cl1, 20);
     sViewsWithIds.put(com.dralarix.sys.R.id.view1, 21);
     sViewsWithIds.put(com.dralarix.sys.R.id.view2, 22);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_template, 23);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_edit, 24);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_detail_stock_detail, 25);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_template, 23);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_edit, 24);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceDetail_stockDetail, 25);
   }
   // views
   @NonNull

@@ -33,11 +33,11 @@ public class ActivityBusinessDeviceEditBindingImpl extends ActivityBusinessDevic
     sViewsWithIds.put(R.id.top, 2);
     sViewsWithIds.put(com.dralarix.sys.R.id.base_info, 3);
     sViewsWithIds.put(com.dralarix.sys.R.id.tv1, 4);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_edit_stock_info, 5);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceEdit_stockInfo, 5);
     sViewsWithIds.put(com.dralarix.sys.R.id.tv2, 6);
     sViewsWithIds.put(com.dralarix.sys.R.id.tv3, 7);
     sViewsWithIds.put(com.dralarix.sys.R.id.tv4, 8);
-    sViewsWithIds.put(com.dralarix.sys.R.id.device_edit_warning_val, 9);
+    sViewsWithIds.put(com.dralarix.sys.R.id.deviceEdit_warningVal, 9);
     sViewsWithIds.put(com.dralarix.sys.R.id.view1, 10);
   }
   // views

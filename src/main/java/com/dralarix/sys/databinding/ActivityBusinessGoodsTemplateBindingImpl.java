@@ -38,16 +38,16 @@ public class ActivityBusinessGoodsTemplateBindingImpl extends ActivityBusinessGo
     sViewsWithIds.put(com.dralarix.sys.R.id.cl1, 4);
     sViewsWithIds.put(com.dralarix.sys.R.id.tv1, 5);
     sViewsWithIds.put(com.dralarix.sys.R.id.tv2, 6);
-    sViewsWithIds.put(com.dralarix.sys.R.id.goods_template_rv, 7);
+    sViewsWithIds.put(com.dralarix.sys.R.id.goodsTemplateRv, 7);
     sViewsWithIds.put(com.dralarix.sys.R.id.cl2, 8);
-    sViewsWithIds.put(com.dralarix.sys.R.id.goods_template_save, 9);
-    sViewsWithIds.put(com.dralarix.sys.R.id.goods_template_select_count, 10);
-    sViewsWithIds.put(com.dralarix.sys.R.id.goods_template_all, 11);
-    sViewsWithIds.put(com.dralarix.sys.R.id.goods_template_all_icon, 12);
+    sViewsWithIds.put(com.dralarix.sys.R.id.goodsTemplateSave, 9);
+    sViewsWithIds.put(com.dralarix.sys.R.id.goodsTemplateSelectCount, 10);
+    sViewsWithIds.put(com.dralarix.sys.R.id.goodsTemplateAll, 11);
+    sViewsWithIds.put(com.dralarix.sys.R.id.goodsTemplateAllIcon, 12);
     sViewsWithIds.put(com.dralarix.sys.R.id.sl1, 13);
-    sViewsWithIds.put(com.dralarix.sys.R.id.goods_template_sync, 14);
+    sViewsWithIds.put(com.dralarix.sys.R.id.goodsTemplateSync, 14);
     sViewsWithIds.put(com.dralarix.sys.R.id.sl2, 15);
-    sViewsWithIds.put(com.dralarix.sys.R.id.goods_template_add_goods, 16);
+    sViewsWithIds.put(com.dralarix.sys.R.id.goodsTemplateAddGoods, 16);
   }
   @NonNull
   private final ConstraintLayout mboundView0;

@@ -18,8 +18,8 @@ public class ActivityBusinessSelfSh2BindingImpl extends ActivityBusinessSelfSh2B
         // The ids start at slot 2. Slot 0 is the root and slot 1 is an inner ConstraintLayout that
         // has no id, so it does not appear in this map.
         sViewsWithIds.put(R.id.top, 2);
-        sViewsWithIds.put(com.dralarix.sys.R.id.goods_rv, 3);
-        sViewsWithIds.put(com.dralarix.sys.R.id.open_door, 4);
+        sViewsWithIds.put(com.dralarix.sys.R.id.goodsRv, 3);
+        sViewsWithIds.put(com.dralarix.sys.R.id.openDoor, 4);
         sViewsWithIds.put(com.dralarix.sys.R.id.btn, 5);
     }
     // views

@@ -28,11 +28,11 @@ public class ActivityBusinessWithdrawBindingImpl extends ActivityBusinessWithdra
         // ConstraintLayout and the inner LinearLayout, which are found by tag instead of id.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top, 2);
-        sViewsWithIds.put(com.dralarix.sys.R.id.business_withdraw_money, 3);
-        sViewsWithIds.put(com.dralarix.sys.R.id.business_withdraw_sxf, 4);
-        sViewsWithIds.put(com.dralarix.sys.R.id.business_withdraw_bank_account_card_no, 5);
-        sViewsWithIds.put(com.dralarix.sys.R.id.business_withdraw_bank_account_name, 6);
-        sViewsWithIds.put(com.dralarix.sys.R.id.business_withdraw_bank_opening, 7);
+        sViewsWithIds.put(com.dralarix.sys.R.id.businessWithdraw_money, 3);
+        sViewsWithIds.put(com.dralarix.sys.R.id.businessWithdraw_sxf, 4);
+        sViewsWithIds.put(com.dralarix.sys.R.id.businessWithdraw_bankAccountCardNo, 5);
+        sViewsWithIds.put(com.dralarix.sys.R.id.businessWithdraw_bankAccountName, 6);
+        sViewsWithIds.put(com.dralarix.sys.R.id.businessWithdraw_bankOpening, 7);
     }
     // views
     @NonNull

@@ -31,25 +31,25 @@ public class ActivityBusinessWithdrawSetBindingImpl extends ActivityBusinessWith
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.dralarix.sys.R.id.view1, 2);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_withdraw_cl, 3);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxWithdrawCl, 3);
         sViewsWithIds.put(com.dralarix.sys.R.id.tv1, 4);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_balance, 5);
-        sViewsWithIds.put(com.dralarix.sys.R.id.zfb_withdraw_cl, 6);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxBalance, 5);
+        sViewsWithIds.put(com.dralarix.sys.R.id.zfbWithdrawCl, 6);
         sViewsWithIds.put(com.dralarix.sys.R.id.tv2, 7);
-        sViewsWithIds.put(com.dralarix.sys.R.id.zfb_balance, 8);
+        sViewsWithIds.put(com.dralarix.sys.R.id.zfbBalance, 8);
         sViewsWithIds.put(com.dralarix.sys.R.id.view2, 9);
-        sViewsWithIds.put(com.dralarix.sys.R.id.auto_withdraw_cl, 10);
+        sViewsWithIds.put(com.dralarix.sys.R.id.autoWithdrawCl, 10);
         sViewsWithIds.put(com.dralarix.sys.R.id.tv3, 11);
-        sViewsWithIds.put(com.dralarix.sys.R.id.auto_withdraw_status, 12);
+        sViewsWithIds.put(com.dralarix.sys.R.id.autoWithdrawStatus, 12);
         sViewsWithIds.put(com.dralarix.sys.R.id.view3, 13);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_bind_cl, 14);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_name, 15);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_icon, 16);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_is_bind, 17);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxBindCl, 14);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxName, 15);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxIcon, 16);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxIsBind, 17);
         sViewsWithIds.put(com.dralarix.sys.R.id.view4, 18);
-        sViewsWithIds.put(com.dralarix.sys.R.id.zfb_bind_cl, 19);
-        sViewsWithIds.put(com.dralarix.sys.R.id.zfb_name, 20);
-        sViewsWithIds.put(com.dralarix.sys.R.id.zfb_is_bind, 21);
+        sViewsWithIds.put(com.dralarix.sys.R.id.zfbBindCl, 19);
+        sViewsWithIds.put(com.dralarix.sys.R.id.zfbName, 20);
+        sViewsWithIds.put(com.dralarix.sys.R.id.zfbIsBind, 21);
         sViewsWithIds.put(com.dralarix.sys.R.id.view5, 22);
     }
     // views

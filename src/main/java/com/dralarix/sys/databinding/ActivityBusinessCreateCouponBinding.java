@@ -1,0 +1,53 @@
+package com.dralarix.sys.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dralarix.sys.R;
+
+public abstract class ActivityBusinessCreateCouponBinding extends ViewDataBinding {
+
+  protected ActivityBusinessCreateCouponBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityBusinessCreateCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBusinessCreateCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityBusinessCreateCouponBinding>inflateInternal(inflater, R.layout.activity_business_create_coupon, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityBusinessCreateCouponBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityBusinessCreateCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityBusinessCreateCouponBinding>inflateInternal(inflater, R.layout.activity_business_create_coupon, null, false, component);
+  }
+
+  public static ActivityBusinessCreateCouponBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityBusinessCreateCouponBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityBusinessCreateCouponBinding)bind(component, view, R.layout.activity_business_create_coupon);
+  }
+}
