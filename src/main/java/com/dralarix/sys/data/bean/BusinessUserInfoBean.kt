@@ -1,0 +1,6 @@
+package com.dralarix.sys.data.bean
+
+class BusinessUserInfoBean {
+    var code: String = ""
+    var info: String = ""
+}

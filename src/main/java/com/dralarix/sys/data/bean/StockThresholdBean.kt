@@ -1,0 +1,9 @@
+package com.dralarix.sys.data.bean
+
+class StockThresholdBean {
+    var data: DataBean = DataBean()
+
+    class DataBean {
+        var threshold: String = ""
+    }
+}
