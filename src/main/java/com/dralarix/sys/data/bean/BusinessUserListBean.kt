@@ -1,0 +1,3 @@
+package com.dralarix.sys.data.bean
+
+class BusinessUserListBean
