@@ -1,0 +1,23 @@
+package com.dralarix.sys.utils;
+
+import java.util.Map;
+
+/** Alipay's pay result map: resultStatus ("9000" = paid) and result. */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) return;
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
