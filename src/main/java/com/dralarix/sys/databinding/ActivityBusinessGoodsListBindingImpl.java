@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.annotation.NonNull;

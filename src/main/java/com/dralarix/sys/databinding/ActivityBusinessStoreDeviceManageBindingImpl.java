@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import androidx.annotation.NonNull;
