@@ -31,20 +31,20 @@ public class ActivityBusinessWithdrawWxBindingImpl extends ActivityBusinessWithd
         sViewsWithIds.put(R.id.top, 1);
         sViewsWithIds.put(com.dralarix.sys.R.id.view1, 2);
         sViewsWithIds.put(com.dralarix.sys.R.id.tv1, 3);
-        sViewsWithIds.put(com.dralarix.sys.R.id.withdraw_money, 4);
+        sViewsWithIds.put(com.dralarix.sys.R.id.withdrawMoney, 4);
         sViewsWithIds.put(com.dralarix.sys.R.id.view2, 5);
-        sViewsWithIds.put(com.dralarix.sys.R.id.bank_select_cl, 6);
-        sViewsWithIds.put(com.dralarix.sys.R.id.bank_icon, 7);
-        sViewsWithIds.put(com.dralarix.sys.R.id.bank_name, 8);
-        sViewsWithIds.put(com.dralarix.sys.R.id.bank_card, 9);
+        sViewsWithIds.put(com.dralarix.sys.R.id.bankSelectCl, 6);
+        sViewsWithIds.put(com.dralarix.sys.R.id.bankIcon, 7);
+        sViewsWithIds.put(com.dralarix.sys.R.id.bankName, 8);
+        sViewsWithIds.put(com.dralarix.sys.R.id.bankCard, 9);
         sViewsWithIds.put(com.dralarix.sys.R.id.view3, 10);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_select_cl, 11);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_name, 12);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_icon, 13);
-        sViewsWithIds.put(com.dralarix.sys.R.id.wx_is_bind, 14);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxSelectCl, 11);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxName, 12);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxIcon, 13);
+        sViewsWithIds.put(com.dralarix.sys.R.id.wxIsBind, 14);
         sViewsWithIds.put(com.dralarix.sys.R.id.view4, 15);
-        sViewsWithIds.put(com.dralarix.sys.R.id.withdraw_btn, 16);
-        sViewsWithIds.put(com.dralarix.sys.R.id.withdraw_wx_btn, 17);
+        sViewsWithIds.put(com.dralarix.sys.R.id.withdrawBtn, 16);
+        sViewsWithIds.put(com.dralarix.sys.R.id.withdrawWxBtn, 17);
     }
     // views
     @NonNull

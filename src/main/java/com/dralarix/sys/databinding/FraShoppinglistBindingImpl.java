@@ -42,7 +42,7 @@ public class FraShoppinglistBindingImpl extends FraShoppinglistBinding {
         sViewsWithIds.put(2131297848, 8);
         sViewsWithIds.put(2131297846, 9);
         sViewsWithIds.put(R.id.shoppinglist_price_ll, 10);
-        sViewsWithIds.put(R.id.shoppinglist_total_price, 11);
+        sViewsWithIds.put(R.id.shoppinglist_totalPrice, 11);
     }
     // views
     @NonNull

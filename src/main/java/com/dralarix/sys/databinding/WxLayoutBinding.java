@@ -1,0 +1,50 @@
+package com.dralarix.sys.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dralarix.sys.R;
+
+public abstract class WxLayoutBinding extends ViewDataBinding {
+  protected WxLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static WxLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static WxLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<com.dralarix.sys.databinding.WxLayoutBinding>inflateInternal(inflater, R.layout.wx_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static WxLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static WxLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<com.dralarix.sys.databinding.WxLayoutBinding>inflateInternal(inflater, R.layout.wx_layout, null, false, component);
+  }
+
+  public static WxLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static WxLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (WxLayoutBinding)bind(component, view, R.layout.wx_layout);
+  }
+}
