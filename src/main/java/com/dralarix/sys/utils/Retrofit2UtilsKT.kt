@@ -59,40 +59,43 @@ object Retrofit2UtilsKT {
             .build()
 
 
+    // -Ddralarix.backend=http://127.0.0.1:PORT/ maps each base URL onto that host, keeping host and path as the path
+    private fun base(url: String) = System.getProperty("dralarix.backend")?.let { it + url.substringAfter("://").removeSuffix("/") + "/" } ?: url
+
     //初始化 retrofit
     private val retrofit = Retrofit.Builder()
         .client(client)//设置网络请求框架OkHttp
-        .baseUrl("https://app.shop-service.example/api/app/")//服务器路径
+        .baseUrl(base("https://app.shop-service.example/api/app/"))//服务器路径
         .addConverterFactory(GsonConverterFactory.create())//设置使用Gson解析
         .build()
 
     private val retrofitDealer = Retrofit.Builder()
         .client(client)//设置网络请求框架OkHttp
-        .baseUrl("https://app.shop-service.example/api/store/")//服务器路径
+        .baseUrl(base("https://app.shop-service.example/api/store/"))//服务器路径
         .addConverterFactory(GsonConverterFactory.create())//设置使用Gson解析
         .build()
 
     private val retrofitTest = Retrofit.Builder()
         .client(client)//设置网络请求框架OkHttp
-        .baseUrl("https://app.admin-service.example/api/admin/")//服务器路径
+        .baseUrl(base("https://app.admin-service.example/api/admin/"))//服务器路径
         .addConverterFactory(GsonConverterFactory.create())//设置使用Gson解析
         .build()
 
     private val retrofitHaHa = Retrofit.Builder()
         .client(client)//设置网络请求框架OkHttp
-        .baseUrl("https://mapi.partner-service.example")//服务器路径
+        .baseUrl(base("https://mapi.partner-service.example"))//服务器路径
         .addConverterFactory(GsonConverterFactory.create())//设置使用Gson解析
         .build()
 
     private val retrofitDevice = Retrofit.Builder()
         .client(client)//设置网络请求框架OkHttp
-        .baseUrl("https://api.device-service.example/")//服务器路径
+        .baseUrl(base("https://api.device-service.example/"))//服务器路径
         .addConverterFactory(GsonConverterFactory.create())//设置使用Gson解析
         .build()
 
     private val retrofitSocket = Retrofit.Builder()
         .client(client)//设置网络请求框架OkHttp
-        .baseUrl("https://app.admin-service.example:1215/")//服务器路径
+        .baseUrl(base("https://app.admin-service.example:1215/"))//服务器路径
         .addConverterFactory(GsonConverterFactory.create())//设置使用Gson解析
         .build()
 
@@ -106,6 +109,15 @@ object Retrofit2UtilsKT {
     val homeDataHaHa: ApiService = retrofitHaHa.create(ApiService::class.java)
     val homeDataDevice: ApiService = retrofitDevice.create(ApiService::class.java)
     val homeDataSocket: ApiService = retrofitSocket.create(ApiService::class.java)
+    @JvmName("homeDataF") fun getHomeData() = homeData
+    @JvmName("homeDataDealerF") fun getHomeDataDealer() = homeDataDealer
+    @JvmName("homeDataHaHaF") fun getHomeDataHaHa() = homeDataHaHa
+    val HomeData @JvmName("homeDataU") get() = homeData
+    val headerMap @JvmName("headerMapP") get() = getHeaderMap()
+    val headerMap6 @JvmName("headerMap6P") get() = getHeaderMap6()
+    val haHaIdMap2 @JvmName("haHaIdMap2P") get() = getHaHaIdMap2()
+    val haHaIdMap3 @JvmName("haHaIdMap3P") get() = getHaHaIdMap3()
+    val haHaIdMap4 @JvmName("haHaIdMap4P") get() = getHaHaIdMap4()
 
     //登录通用
     fun getHeaderMapLogin(): MutableMap<String, String> {
