@@ -174,7 +174,7 @@ public class Backend {
 
     private Map<String, Object> userInfo(Map<String, Object> u) {
         Map<String, Object> r = new LinkedHashMap<>(u);
-        BigDecimal sum = mine(orders, (String) u.get("id")).stream().map(o -> dec((String) o.get("total_price"))).reduce(BigDecimal.ZERO, BigDecimal::add);
+        BigDecimal sum = mine(orders, (String) u.get("id")).stream().filter(o -> !"-1".equals(o.get("status"))).map(o -> dec((String) o.get("total_price"))).reduce(BigDecimal.ZERO, BigDecimal::add);
         r.put("order", m("price", money(sum)));
         r.put("error", "0");
         r.put("message", "");
