@@ -1,0 +1,7 @@
+package com.dralarix.sys.data.bean
+
+class StoreDeviceBean {
+    class DataBean {
+        class DeviceDataBean
+    }
+}
