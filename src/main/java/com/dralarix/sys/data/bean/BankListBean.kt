@@ -15,6 +15,7 @@ class BankListBean {
             var bank_name: String = ""
             var bank_card: String = ""
             var select: Boolean = false
+            @set:JvmName("setIsSelect")
             var isSelect: Boolean
                 get() = select
                 set(value) { select = value }

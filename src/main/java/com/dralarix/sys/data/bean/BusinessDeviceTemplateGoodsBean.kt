@@ -19,6 +19,7 @@ class BusinessDeviceTemplateGoodsBean {
             var standard: String = ""
             var is_use: String = ""
             var select: Boolean = false
+            @set:JvmName("setIsSelect")
             var isSelect: Boolean
                 get() = select
                 set(value) { select = value }

@@ -6,6 +6,7 @@ class BusinessGoodsClassifyBean {
             var id: String = ""
             var name: String = ""
             var select: Boolean = false
+            @set:JvmName("setIsSelect")
             var isSelect: Boolean
                 get() = select
                 set(value) { select = value }
