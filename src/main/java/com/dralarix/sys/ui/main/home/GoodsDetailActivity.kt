@@ -334,7 +334,7 @@ class GoodsDetailActivity : BaseActivity() {
     }
 
     private fun setData() {
-        this.findViewById<Banner>(R.id.banner)?.apply {
+        this.findViewById<Banner<*, GoodsDetailBannerAdapter>>(R.id.banner)?.apply {
             // setData runs only after goodsData is assigned, so the `!!` uses in this method hold.
             setAdapter(GoodsDetailBannerAdapter(goodsData!!.image_group))
             start()

@@ -53,7 +53,7 @@ class LoginMethodActivity : BaseActivity() {
         Log.e("微信回调", "123")
     }
 
-    override fun getViewLayoutId(): Int = 0
+    override fun getViewLayoutId(): Int = R.layout.activity_login_method
 
     /**
      * The WeChat result comes back as a new intent whose "str" extra becomes the "code" in

@@ -23,6 +23,7 @@ import com.dralarix.sys.utils.parseDrawable
 import com.dralarix.sys.utils.setMarginTopStatusBarHeight
 import com.dralarix.sys.utils.toMutableList
 import com.dralarix.sys.utils.visibleView
+import com.dralarix.sys.view.MyMarkerView
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -294,7 +294,7 @@ class HomeFragment : LazyFragment() {
 
 
     private fun setBanner() {
-        getViewByID<Banner>(R.id.banner)?.let {
+        getViewByID<Banner<*, BannerImageAdapter>>(R.id.banner)?.let {
             it.setAdapter(BannerImageAdapter(bannerData?.list))
                 .setIndicator(CircleIndicator(mContext))
                 .setIndicatorMargins(IndicatorConfig.Margins(0, 0, 0, 30))
@@ -311,12 +311,12 @@ class HomeFragment : LazyFragment() {
     override fun onStart() {
         super.onStart()
         // Restarts the banner each time the fragment becomes visible again; onStop stops it.
-        getViewByID<Banner>(R.id.banner)?.start()
+        getViewByID<Banner<*, *>>(R.id.banner)?.start()
     }
 
     override fun onStop() {
         super.onStop()
-        getViewByID<Banner>(R.id.banner)?.stop()
+        getViewByID<Banner<*, *>>(R.id.banner)?.stop()
     }
 
 
