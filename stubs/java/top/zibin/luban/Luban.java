@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -48,11 +49,11 @@ public class Luban {
             if ((predicate != null && !predicate.apply(path)) || file.length() <= (ignoreBy << 10)) return file;
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(path, o);
+            decode(o);
             o.inSampleSize = 1;
             while (Math.max(o.outWidth, o.outHeight) / o.inSampleSize > 1280) o.inSampleSize *= 2;
             o.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(path, o);
+            Bitmap bitmap = decode(o);
             if (bitmap == null) throw new IOException("cannot decode " + path);
             File dir = targetDir != null ? new File(targetDir) : new File(context.getCacheDir(), "luban_disk_cache");
             dir.mkdirs();
@@ -62,6 +63,10 @@ public class Luban {
             }
             bitmap.recycle();
             return out;
+        }
+
+        private Bitmap decode(BitmapFactory.Options o) throws IOException {
+            try (FileInputStream in = new FileInputStream(file)) { return BitmapFactory.decodeStream(in, null, o); }
         }
     }
 }
