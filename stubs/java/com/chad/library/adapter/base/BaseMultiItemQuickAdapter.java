@@ -8,7 +8,7 @@ import java.util.List;
 public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public BaseMultiItemQuickAdapter(List<T> data) { super(data); }
+    public BaseMultiItemQuickAdapter(List<? extends T> data) { super(data); }
 
     protected void addItemType(int type, int layoutResId) { layouts.put(type, layoutResId); }
 

@@ -26,19 +26,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public interface OnItemClickListener { void onItemClick(BaseQuickAdapter adapter, View view, int position); }
     public interface OnItemChildClickListener { void onItemChildClick(BaseQuickAdapter adapter, View view, int position); }
 
-    public BaseQuickAdapter(int layoutResId, List<T> data) {
+    public BaseQuickAdapter(int layoutResId, List<? extends T> data) {
         mLayoutResId = layoutResId;
-        mData = data == null ? new ArrayList<>() : data;
+        setList(data);
     }
 
-    public BaseQuickAdapter(List<T> data) { this(0, data); }
+    public BaseQuickAdapter(List<? extends T> data) { this(0, data); }
+
+    @SuppressWarnings("unchecked")
+    private void setList(List<? extends T> data) { mData = data == null ? new ArrayList<>() : (List<T>) data; }
 
     protected abstract void convert(K helper, T item);
 
     public List<T> getData() { return mData; }
     public T getItem(int position) { return position >= 0 && position < mData.size() ? mData.get(position) : null; }
 
-    public void setNewData(List<T> data) { mData = data == null ? new ArrayList<>() : data; notifyDataSetChanged(); }
+    public void setNewData(List<? extends T> data) { setList(data); notifyDataSetChanged(); }
     public void addData(T item) { mData.add(item); notifyDataSetChanged(); }
     public void addData(int position, T item) { mData.add(position, item); notifyDataSetChanged(); }
     public void addData(Collection<? extends T> newData) { mData.addAll(newData); notifyDataSetChanged(); }
