@@ -46,9 +46,17 @@ import kotlinx.coroutines.cancel
 abstract class BaseActivity : AppCompatActivity(), IBaseView, CoroutineScope by MainScope() {
     lateinit var mViewDataBinding: ViewDataBinding
     var pageCount = 0 //页码列表总数
+        @JvmName("pageCountP") get
+        @JvmName("pageCountS") set
+    fun getPageCount() = pageCount
+    fun setPageCount(count: Int) { pageCount = count }
     private var qmuiSkinManager: QMUISkinManager? = null
 
     var currentPage = 1
+        @JvmName("currentPageP") get
+        @JvmName("currentPageS") set
+    fun getCurrentPage() = currentPage
+    fun setCurrentPage(page: Int) { currentPage = page }
     val pageSize = 10 // 每页加载多少个
 
     val successCode = "0" //接口请求成功
@@ -330,6 +338,8 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView, CoroutineScope by 
     }
 
     private var disposableCountDown: Disposable? = null
+
+    val businessToken @JvmName("businessTokenP") get() = getBusinessToken()
 
     /**
      * 获取企业token

@@ -34,10 +34,18 @@ abstract class LazyFragment : Fragment() , IBaseView, CoroutineScope by MainScop
     var mViewDataBinding: ViewDataBinding? =
         null // 如果ViewBinding已存在，直接返回上一个创建的View
     var pageCount = 0 //页码列表总数
+        @JvmName("pageCountP") get
+        @JvmName("pageCountS") set
+    fun getPageCount() = pageCount
+    fun setPageCount(count: Int) { pageCount = count }
 
     private var savedState: Bundle? = null
     private var mIsMulti = false
     var currentPage = 1
+        @JvmName("currentPageP") get
+        @JvmName("currentPageS") set
+    fun getCurrentPage() = currentPage
+    fun setCurrentPage(page: Int) { currentPage = page }
     val pageSize = 10 // 每页加载多少个
 
     val successCode = "0" //接口请求成功
@@ -71,6 +79,8 @@ abstract class LazyFragment : Fragment() , IBaseView, CoroutineScope by MainScop
     }
 
     abstract fun getViewLayoutId(): Int
+
+    fun <T : View> getViewByID(id: Int): T? = mViewDataBinding?.root?.findViewById(id)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -277,6 +287,8 @@ abstract class LazyFragment : Fragment() , IBaseView, CoroutineScope by MainScop
     override fun dismissProgressDialog() {
         hud?.dismiss()
     }
+
+    val businessToken @JvmName("businessTokenP") get() = getBusinessToken()
 
     /**
      * 获取企业token

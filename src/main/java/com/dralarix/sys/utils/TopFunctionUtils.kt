@@ -262,3 +262,11 @@ public suspend fun <T : Any> Call<ResponseBody>.awaitHaHaFuck(bean: Class<T>): T
         })
     }
 }
+
+// The same helpers in the call form (receiver as first argument) that some screens use.
+@JvmName("parseColorOf") fun parseColor(color: Int, context: Context) = color.parseColor(context)
+@JvmName("parseDrawableOf") fun parseDrawable(drawable: Int, context: Context) = drawable.parseDrawable(context)
+@JvmName("visibleViewOf") fun visibleView(view: View) = view.visibleView()
+@JvmName("setMarginTopStatusBarHeightOf") fun setMarginTopStatusBarHeight(view: View) = view.setMarginTopStatusBarHeight()
+@JvmName("awaitOf") suspend fun <T : Any> await(call: Call<T>): T = call.await()
+@JvmName("parseColorOfString") fun parseColor(color: String) = color.parseColor()

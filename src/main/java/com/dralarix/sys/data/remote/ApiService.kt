@@ -255,7 +255,7 @@ interface ApiService {
     @POST("order/reminder")
     fun postNotifyOrder(
             @HeaderMap headerMap: Map<String, String>,
-            @FieldMap map: Map<String, String>
+            @FieldMap map: Map<String, @JvmSuppressWildcards Any?>
     ): Call<AboutUsBean>
 
     /**
@@ -319,7 +319,7 @@ interface ApiService {
      * without a leading slash.
      */
     @GET("daily-fresh/appapi/mall/device/nearby-device")
-    fun getDeviceLocation(@QueryMap map: Map<String, String>): Call<QueryDeviceBean>
+    fun getDeviceLocation(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Call<QueryDeviceBean>
 
     /**
      * The token is sent under the header name "token". Endpoints using "AUTHORIZATION" use a
@@ -339,11 +339,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("machine/template/product/post")
-    fun postAddEditTemplateGoods(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<AboutUsBean>
+    fun postAddEditTemplateGoods(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
     @FormUrlEncoded
     @POST("machine/template")
-    fun getMachineTemplateGoods(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<BusinessDeviceTemplateGoodsBean>
+    fun getMachineTemplateGoods(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<BusinessDeviceTemplateGoodsBean>
 
     @FormUrlEncoded
     @POST("home/product/search")
@@ -357,17 +357,17 @@ interface ApiService {
     @POST("machine/template/product/update")
     fun postUpdateMachineTemplate(
             @Header("AUTHORIZATION") token: String,
-            @FieldMap map: Map<String, String>,
+            @FieldMap map: Map<String, @JvmSuppressWildcards Any?>,
             @Field("product_id[]") product_id: List<String>
     ): Call<AboutUsBean>
 
     @FormUrlEncoded
     @POST("machine/voice/set")
-    fun postEditVolume(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<AboutUsBean>
+    fun postEditVolume(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
     @FormUrlEncoded
     @POST("machine/replenish/open/door")
-    fun postOpenTheDoor(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<AboutUsBean>
+    fun postOpenTheDoor(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
     /**
      * Same path, method and arguments as postOpenTheDoor, so the two send identical requests.
@@ -378,11 +378,11 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("machine/remark/save")
-    fun postDeviceRemark(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<AboutUsBean>
+    fun postDeviceRemark(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
     @FormUrlEncoded
     @POST("machine/replenish/product")
-    fun getSubmitGoods(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<BusinessShProductBean>
+    fun getSubmitGoods(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<BusinessShProductBean>
 
     @FormUrlEncoded
     @POST("machine/share/set")
@@ -404,7 +404,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("home/repairs/dispose")
-    fun postConfirmRepair(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<AboutUsBean>
+    fun postConfirmRepair(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
     @POST("home/repairs")
     fun getRepairList(@Header("AUTHORIZATION") token: String): Call<BusinessRepairListBean>
@@ -422,7 +422,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("order/cancel")
-    fun postCancelOrder(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, String>): Call<AboutUsBean>
+    fun postCancelOrder(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
     @FormUrlEncoded
     @POST("user/favorite/add")
@@ -448,7 +448,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("product/car/oper")
-    fun postCarNum(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, String>): Call<AboutUsBean>
+    fun postCarNum(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
     /**
      * car_id[] repeats once per list element, and an empty list sends a form with no fields. The
@@ -711,15 +711,15 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("home/product")
-    fun getBusinessGoods(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<BusinessGoodsListBean2>
+    fun getBusinessGoods(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<BusinessGoodsListBean2>
 
     @FormUrlEncoded
     @POST("machine/chart")
-    fun getDeviceRank(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<BusinessDeviceGoodsRankBean>
+    fun getDeviceRank(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<BusinessDeviceGoodsRankBean>
 
     @FormUrlEncoded
     @POST("machine/stock")
-    fun getDeviceStock(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<BusinessDeviceStockBean>
+    fun getDeviceStock(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<BusinessDeviceStockBean>
 
     @FormUrlEncoded
     @POST("finance/auto/withdraw/post")
@@ -731,7 +731,7 @@ interface ApiService {
      */
     @POST("machine/template/other/sync")
     @FormUrlEncoded
-    fun postSyncOtherMachineTemplate(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<AboutUsBean>
+    fun postSyncOtherMachineTemplate(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
     @FormUrlEncoded
     @POST("home/store/ranking")
@@ -747,7 +747,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("machine/info")
-    fun getMachineDetail(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<BusinessDeviceDetailBean>
+    fun getMachineDetail(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<BusinessDeviceDetailBean>
 
     /**
      * No form and no body: a POST with an empty body and headers only.
@@ -782,7 +782,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("product/car")
-    fun getProductCar(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, String>): Call<ShoppingListBean>
+    fun getProductCar(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<ShoppingListBean>
 
     /**
      * Same request as getProductCar.
@@ -816,7 +816,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("order/pay")
-    fun postPayOrderInfo(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, String>): Call<Common_Pay_Bean>
+    fun postPayOrderInfo(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<Common_Pay_Bean>
 
     /**
      * Each status becomes its own status[] field ahead of the map entries. An empty list omits
@@ -824,7 +824,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("order/list")
-    fun getMyOrder(@HeaderMap headerMap: Map<String, String>, @Field("status[]") orderType: List<String>, @FieldMap map: Map<String, String>): Call<MyOrderBean>
+    fun getMyOrder(@HeaderMap headerMap: Map<String, String>, @Field("status[]") orderType: List<String>, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<MyOrderBean>
 
     @POST("user/logout")
     fun postLogout(@HeaderMap map: Map<String, String>): Call<AboutUsBean>
