@@ -11,12 +11,15 @@ import android.view.View;
 public class DonutProgress extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float progress;
+    private int max = 100;
     private int finishedStrokeColor = 0xFF42A5F5;
     private String text;
 
     public DonutProgress(Context context) { this(context, null); }
     public DonutProgress(Context context, AttributeSet attrs) { super(context, attrs); }
 
+    public int getMax() { return max; }
+    public void setMax(int max) { this.max = max; invalidate(); }
     public float getProgress() { return progress; }
     public void setProgress(float progress) { this.progress = progress; invalidate(); }
     public int getFinishedStrokeColor() { return finishedStrokeColor; }
@@ -33,7 +36,7 @@ public class DonutProgress extends View {
         paint.setColor(0xFFCCCCCC);
         canvas.drawArc(box, 0, 360, false, paint);
         paint.setColor(finishedStrokeColor);
-        canvas.drawArc(box, -90, progress / 100f * 360f, false, paint);
+        canvas.drawArc(box, -90, progress / max * 360f, false, paint);
         if (text != null) {
             paint.setStyle(Paint.Style.FILL);
             paint.setTextAlign(Paint.Align.CENTER);

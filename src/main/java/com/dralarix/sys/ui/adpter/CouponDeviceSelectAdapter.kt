@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.CouponAddInfoBean
 
-class CouponDeviceSelectAdapter(data: MutableList<CouponAddInfoBean.DataBean.LineBean.SubBean>) :
+class CouponDeviceSelectAdapter(data: MutableList<CouponAddInfoBean.DataBean.LineBean.SubBean>?) :
     BaseQuickAdapter<CouponAddInfoBean.DataBean.LineBean.SubBean, BaseViewHolder>(
         R.layout.item_template_edit,
         data

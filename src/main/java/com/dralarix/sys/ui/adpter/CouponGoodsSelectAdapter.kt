@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.CouponAddInfoBean
 
-class CouponGoodsSelectAdapter(data: MutableList<CouponAddInfoBean.DataBean.GoodsBean>) :
+class CouponGoodsSelectAdapter(data: MutableList<CouponAddInfoBean.DataBean.GoodsBean>?) :
     BaseQuickAdapter<CouponAddInfoBean.DataBean.GoodsBean, BaseViewHolder>(
         R.layout.item_template_edit,
         data

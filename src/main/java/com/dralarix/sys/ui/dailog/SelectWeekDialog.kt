@@ -15,14 +15,14 @@ import com.dralarix.sys.ui.listener.OnClickListener
 
 class SelectWeekDialog(
     context: Context?,
-    var list1: List<CommonDataBean>,
+    var list1: MutableList<CommonDataBean>,
     themeResId: Int,
     val listener: OnClickListener
 ) : Dialog(context!!, themeResId) {
     /**
      * Empty until initDialog points it at list1; the click handlers read it only after that.
      */
-    private var list: List<CommonDataBean> = ArrayList()
+    private var list: MutableList<CommonDataBean> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_select_week)

@@ -7,7 +7,7 @@ import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.BusinessUserInfoBean2
 import com.dralarix.sys.utils.parseColor
 
-class BusinessHomeMachineAdapter(data: MutableList<BusinessUserInfoBean2.DataBean.MachineBean>)
+class BusinessHomeMachineAdapter(data: MutableList<BusinessUserInfoBean2.DataBean.MachineBean>?)
     : BaseQuickAdapter<BusinessUserInfoBean2.DataBean.MachineBean, BaseViewHolder>(R.layout.item_business_home_machine, data) {
     override fun convert(helper: BaseViewHolder, item: BusinessUserInfoBean2.DataBean.MachineBean?) {
         // Any is_online value other than "1", null included, shows as offline with the blue text

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.BusinessHomeRvBean
 
-class BusinessHomePlateAdapter(data: MutableList<BusinessHomeRvBean>) :
+class BusinessHomePlateAdapter(data: MutableList<BusinessHomeRvBean>?) :
         BaseQuickAdapter<BusinessHomeRvBean, BaseViewHolder>(R.layout.item_business_home_plate, data) {
 
     override fun convert(helper: BaseViewHolder, item: BusinessHomeRvBean) {

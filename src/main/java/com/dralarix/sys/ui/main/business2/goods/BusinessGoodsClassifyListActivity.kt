@@ -40,8 +40,8 @@ class BusinessGoodsClassifyListActivity : BaseActivity() {
     private var adapterB: BusinessSelectGoodsPopAdapter = BusinessSelectGoodsPopAdapter(selectGoodsData)
 
 
-    override val viewLayoutId: Int
-        get() = R.layout.activity_business_goods_list_new
+    override fun getViewLayoutId(): Int
+        = R.layout.activity_business_goods_list_new
     private val adapterA = BusinessGoodsListAdapter(null)
 
     override fun initViews() {

@@ -194,7 +194,7 @@ class BusinessOrderDetailErrorActivity : BaseActivity() {
                                 } else showToast("最少1")
                             }
                         }
-                        R.id.selectBox -> {
+                        R.id.selectLogistics -> {
                             mData!!.product.get(position).isSelect = !mData!!.product.get(position).isSelect
                             adapter.notifyItemChanged(position)
                         }

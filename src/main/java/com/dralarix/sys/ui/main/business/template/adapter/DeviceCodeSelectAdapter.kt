@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.TemplateDeviceSelectBean
 
-class DeviceCodeSelectAdapter(data: MutableList<TemplateDeviceSelectBean.DataBean.ListBean>): BaseQuickAdapter<TemplateDeviceSelectBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_template_edit,data) {
+class DeviceCodeSelectAdapter(data: MutableList<TemplateDeviceSelectBean.DataBean.ListBean>?): BaseQuickAdapter<TemplateDeviceSelectBean.DataBean.ListBean, BaseViewHolder>(R.layout.item_template_edit,data) {
     override fun convert(helper: BaseViewHolder, item: TemplateDeviceSelectBean.DataBean.ListBean?) {
         // The check shows only when isSelect is exactly true. A null item counts as unselected,
         // and the hidden check still takes its space.

@@ -99,7 +99,7 @@ class AdManageFragment() : LazyFragment() {
         fra_common_smartlist_recyc?.apply {
             layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
             adapterA.apply {
-                setEmptyView(R.layout.recycleview_empty_layout, this@apply)
+                setEmptyView(R.layout.recycleview_empty_layout, fra_common_smartlist_recyc)
                 setOnItemChildClickListener { _, view, position ->
                     if (position < mData.size) {
                         when (view.id) {

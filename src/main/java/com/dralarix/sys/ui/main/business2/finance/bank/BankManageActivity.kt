@@ -90,7 +90,7 @@ class BankManageActivity : BaseActivity() {
         showProgressDialog("正在删除")
         launch {
             try {
-                val param = mutableMapOf<String, String?>(
+                val param = mutableMapOf<String, String>(
                     "id" to cardId
                 )
                 val payPos = Retrofit2UtilsKT.homeDataDealer.postDeleteBankCard(

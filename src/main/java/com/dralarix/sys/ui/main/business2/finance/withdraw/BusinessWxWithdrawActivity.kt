@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class BusinessWxWithdrawActivity : BaseActivity() {
     private var isWxBind: Boolean = false
     private var selectBankDialog: BusinessBankSelectDialog? = null
-    private var bankData: List<BankListBean.DataBean.ListBean> = arrayListOf()
+    private var bankData: MutableList<BankListBean.DataBean.ListBean> = arrayListOf()
     private var bankId: String = ""
     private val pageTitle: String by lazy { intent.getStringExtra("title") ?: "-" }
     private val price: String by lazy { intent.getStringExtra("price") ?: "0" }

@@ -12,7 +12,7 @@ import com.dralarix.sys.utils.KlodUtils
  * One row per shopping-list entry on the confirm-pay screen, showing product image, name, quantity
  * and wholesale price.
  */
-class BusinessConfirmPayGoodsAdapter(data:MutableList<ShoppingListBean.DataBean>)
+class BusinessConfirmPayGoodsAdapter(data:List<ShoppingListBean.DataBean>)
     : BaseQuickAdapter<ShoppingListBean.DataBean, BaseViewHolder>(R.layout.item_business_order_goods_item_new,data){
     override fun convert(helper: BaseViewHolder, item: ShoppingListBean.DataBean?) {
         Glide.with(mContext).load( KlodUtils.getMMKVString("FileUrl", "") + item?.product?.preview)

@@ -9,7 +9,7 @@ import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.BusinessGoodsListBean2
 import com.dralarix.sys.ui.listener.OnSSClickListener
 
-class BusinessGoodsListAdapter(data:MutableList<BusinessGoodsListBean2.DataBean.ListBean>)
+class BusinessGoodsListAdapter(data:MutableList<BusinessGoodsListBean2.DataBean.ListBean>?)
     : BaseQuickAdapter<BusinessGoodsListBean2.DataBean.ListBean
         , BaseViewHolder>(R.layout.item_business_goods_list_new,data) {
 

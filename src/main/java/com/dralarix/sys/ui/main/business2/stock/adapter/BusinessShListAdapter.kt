@@ -10,7 +10,7 @@ import com.dralarix.sys.view.OverlapManager
 /**
  * Each row shows a name and date over overlapping product thumbnails, with a "+N" badge past four.
  */
-class BusinessShListAdapter(data: MutableList<BusinessMachineShListBean.DataBean>?) : BaseQuickAdapter<BusinessMachineShListBean.DataBean, BaseViewHolder>(R.layout.item_business_device_sh, data) {
+class BusinessShListAdapter(data: List<BusinessMachineShListBean.DataBean>?) : BaseQuickAdapter<BusinessMachineShListBean.DataBean, BaseViewHolder>(R.layout.item_business_device_sh, data) {
     override fun convert(helper: BaseViewHolder, item: BusinessMachineShListBean.DataBean?) {
         helper.setText(R.id.machineNo, item?.name)
             .setText(R.id.date, item?.created_at)

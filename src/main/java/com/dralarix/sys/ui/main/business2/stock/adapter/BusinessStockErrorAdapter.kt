@@ -10,7 +10,7 @@ import com.dralarix.sys.data.bean.BusinessStockListBean
 import com.dralarix.sys.utils.AppUtils
 import com.dralarix.sys.utils.KlodUtils
 
-class BusinessStockErrorAdapter(data: MutableList<BusinessStockListBean.DataBean.StockBean>) :
+class BusinessStockErrorAdapter(data: MutableList<BusinessStockListBean.DataBean.StockBean>?) :
     BaseQuickAdapter<BusinessStockListBean.DataBean.StockBean, BaseViewHolder>(R.layout.item_business_stock_new, data) {
     override fun convert(helper: BaseViewHolder, item: BusinessStockListBean.DataBean.StockBean?) {
         // The first row shows the "add" entry instead of a stock item

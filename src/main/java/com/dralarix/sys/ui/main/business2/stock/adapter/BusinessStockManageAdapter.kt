@@ -10,7 +10,7 @@ import com.dralarix.sys.data.bean.BusinessStockListBean
 import com.dralarix.sys.utils.AppUtils
 import com.dralarix.sys.utils.KlodUtils
 
-class BusinessStockManageAdapter(data: MutableList<BusinessStockListBean.DataBean.StockBean>) :
+class BusinessStockManageAdapter(data: MutableList<BusinessStockListBean.DataBean.StockBean>?) :
     BaseQuickAdapter<BusinessStockListBean.DataBean.StockBean, BaseViewHolder>(R.layout.item_business_stock_manage, data) {
     override fun convert(helper: BaseViewHolder, item: BusinessStockListBean.DataBean.StockBean?) {
         // The image URL is the stored FileUrl prefix joined with preview. The placeholder shows

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.BankListBean
 
-class BusinessSelectBankCardAdapter(data: MutableList<BankListBean.DataBean.ListBean?>) :
+class BusinessSelectBankCardAdapter(data: MutableList<BankListBean.DataBean.ListBean>) :
     BaseQuickAdapter<BankListBean.DataBean.ListBean?, BaseViewHolder>(
         R.layout.item_dialog_select_bank,
         data

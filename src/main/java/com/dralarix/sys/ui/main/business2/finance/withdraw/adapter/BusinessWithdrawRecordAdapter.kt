@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.BusinessWithdrawRecordBean
 
-class BusinessWithdrawRecordAdapter(data: MutableList<BusinessWithdrawRecordBean.DataBean?>) :
+class BusinessWithdrawRecordAdapter(data: MutableList<BusinessWithdrawRecordBean.DataBean?>?) :
     BaseQuickAdapter<BusinessWithdrawRecordBean.DataBean?, BaseViewHolder>(
         R.layout.item_business_withdraw_record,
         data
