@@ -267,7 +267,6 @@ public suspend fun <T : Any> Call<ResponseBody>.awaitHaHaFuck(bean: Class<T>): T
 @JvmName("parseColorOf") fun parseColor(color: Int, context: Context) = color.parseColor(context)
 @JvmName("parseDrawableOf") fun parseDrawable(drawable: Int, context: Context) = drawable.parseDrawable(context)
 @JvmName("visibleViewOf") fun visibleView(view: View) = view.visibleView()
-@JvmName("goneViewOf") fun goneView(view: View) = view.goneView()
 @JvmName("setMarginTopStatusBarHeightOf") fun setMarginTopStatusBarHeight(view: View) = view.setMarginTopStatusBarHeight()
 @JvmName("awaitOf") suspend fun <T : Any> await(call: Call<T>): T = call.await()
 @JvmName("parseColorOfString") fun parseColor(color: String) = color.parseColor()
