@@ -278,7 +278,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView, CoroutineScope by 
         }
     }
 
-    override fun showToast(msg: String) {
+    override fun showToast(msg: String?) {
         ToastUtils.show(msg)
     }
 

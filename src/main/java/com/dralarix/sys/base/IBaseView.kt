@@ -5,7 +5,7 @@ interface IBaseView {
     /**
      * Implemented by BaseActivity and LazyFragment, so shared UI calls work from either.
      */
-    fun showToast(msg: String)
+    fun showToast(msg: String?)
     fun showProgressDialog(msg: String)
     fun dismissProgressDialog()
 }

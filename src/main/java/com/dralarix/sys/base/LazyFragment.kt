@@ -188,7 +188,7 @@ abstract class LazyFragment : Fragment() , IBaseView, CoroutineScope by MainScop
         super.onDestroy()
     }
 
-    override fun showToast(msg: String) {
+    override fun showToast(msg: String?) {
         ToastUtils.show(msg)
     }
 

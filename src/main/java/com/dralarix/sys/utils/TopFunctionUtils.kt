@@ -270,3 +270,6 @@ public suspend fun <T : Any> Call<ResponseBody>.awaitHaHaFuck(bean: Class<T>): T
 @JvmName("setMarginTopStatusBarHeightOf") fun setMarginTopStatusBarHeight(view: View) = view.setMarginTopStatusBarHeight()
 @JvmName("awaitOf") suspend fun <T : Any> await(call: Call<T>): T = call.await()
 @JvmName("parseColorOfString") fun parseColor(color: String) = color.parseColor()
+@JvmName("goneViewOf") fun goneView(view: View) = view.goneView()
+@JvmName("fromJsonOf") fun <T> fromJson(json: String, bean: Class<T>): T = json.fromJson(bean)
+@JvmName("toJsonOf") fun toJson(any: Any): String = any.toJson()

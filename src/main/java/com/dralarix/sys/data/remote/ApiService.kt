@@ -824,7 +824,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("order/list")
-    fun getMyOrder(@HeaderMap headerMap: Map<String, String>, @Field("status[]") orderType: List<String>, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<MyOrderBean>
+    fun getMyOrder(@HeaderMap headerMap: Map<String, String>, @Field("status[]") orderType: List<String>?, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<MyOrderBean>
 
     @POST("user/logout")
     fun postLogout(@HeaderMap map: Map<String, String>): Call<AboutUsBean>

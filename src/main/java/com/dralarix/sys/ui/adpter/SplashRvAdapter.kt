@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 
-class SplashRvAdapter(data: MutableList<String>) :
+class SplashRvAdapter(data: List<String>) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_splash, data) {
     override fun convert(helper: BaseViewHolder, item: String?) {
         // Each item is an image location for Glide, and the placeholder shows until the image

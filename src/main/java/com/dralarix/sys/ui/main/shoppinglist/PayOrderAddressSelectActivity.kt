@@ -131,7 +131,7 @@ class PayOrderAddressSelectActivity : BaseActivity() {
     /**
      * 选择设备
      */
-    private  fun showMachineSelectDialog(machine: List<MyMachineBean.DataBean.ListBean>) {
+    private  fun showMachineSelectDialog(machine: MutableList<MyMachineBean.DataBean.ListBean>) {
         // The callback receives no position. It writes the chosen machine ids into the first
         // entry, and only when that entry's id is "0"; otherwise a pick does nothing.
         val dialog: MachineSelectDialog = MachineSelectDialog(this, R.style.DialogStyle, object : OnClickListener {

@@ -12,7 +12,7 @@ import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.GoodsInfoBean
 import com.dralarix.sys.utils.KlodUtils
 
-class ClassifyGoodsAdapter(data: MutableList<GoodsInfoBean>) :
+class ClassifyGoodsAdapter(data: MutableList<GoodsInfoBean>?) :
     BaseQuickAdapter<GoodsInfoBean, BaseViewHolder>(R.layout.item_home_hot, data) {
 
     override fun convert(helper: BaseViewHolder, item: GoodsInfoBean?) {

@@ -12,6 +12,8 @@ class ClassifyOneAdapter(data: MutableList<ClassifyListBean.DataBean.ListBean>) 
      * 当前选中项的位置，选中项背景为白色。
      */
     var position = 0
+        @JvmName("positionS") set
+    fun setPosition(position: Int) { this.position = position }
 
     override fun convert(helper: BaseViewHolder, item: ClassifyListBean.DataBean.ListBean?) {
         helper.setText(com.lihang.R.id.title, item?.name)

@@ -168,7 +168,7 @@ class ClassifyTwoFragment : LazyFragment() {
                             // 2. With total_page 3, load-more fetches pages 2 and 3, then
                             // currentPage is 4 and onLoadMore shows the no-more toast.
                             currentPage = 2
-                            pageCount = resultBean?.total_page
+                            pageCount = resultBean.total_page
 
                         } else {
                             currentPage++

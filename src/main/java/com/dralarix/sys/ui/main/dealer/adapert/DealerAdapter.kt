@@ -56,7 +56,7 @@ class DealerAdapter(datas: MutableList<BusinessGoodsListBean2.DataBean.ListBean>
     }
 
     interface OnClickListener {
-        fun click(position: Int,product:List<BusinessGoodsListBean2.DataBean.ListBean.ProductBean>)
+        fun click(position: Int,product:MutableList<BusinessGoodsListBean2.DataBean.ListBean.ProductBean>)
     }
 
     class DealerGoodsAdapter(datas:MutableList<BusinessGoodsListBean2.DataBean.ListBean.ProductBean>?) :

@@ -9,7 +9,7 @@ import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.GoodsInfoBean
 import com.dralarix.sys.utils.KlodUtils
 
-class HomeHotGoodsAdapter(data: MutableList<GoodsInfoBean>) :
+class HomeHotGoodsAdapter(data: MutableList<GoodsInfoBean>?) :
     BaseQuickAdapter<GoodsInfoBean, BaseViewHolder>(R.layout.item_home_hot, data) {
     override fun convert(helper: BaseViewHolder, item: GoodsInfoBean?) {
         // Image address is the saved "FileUrl" prefix followed by the item's preview path; a

@@ -30,8 +30,8 @@ class DealerRanksActivity : BaseActivity() {
     private val userIcon: String by lazy { intent.getStringExtra("userIcon")?:"0" }
     private val userName: String by lazy { intent.getStringExtra("userName")?:"0" }
     private val userSale: String by lazy { intent.getStringExtra("userSale")?:"0" }
-    override val viewLayoutId: Int
-        get() = R.layout.activity_dealer_rank
+    override fun getViewLayoutId(): Int
+        = R.layout.activity_dealer_rank
     override fun initViews() {
         init()
         initClick()

@@ -212,7 +212,7 @@ class AddAddressActivity : BaseActivity() {
                 when (line.code) {
                     "0" -> {
                         if (line.data?.error == "0") {
-                            showToast(if(isEdit)"编辑成功"else "添加成功")
+                            showToast(if(isEdit)"编辑成功" else "添加成功")
                             finish()
                         } else {
                             showToast(line.data?.message)

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.WalletRecordBean
 
-class WalletRecordAdapter(data: MutableList<WalletRecordBean.DataBean>?) :
+class WalletRecordAdapter(data: List<WalletRecordBean.DataBean>?) :
     BaseQuickAdapter<WalletRecordBean.DataBean, BaseViewHolder>(
         R.layout.item_wallet,
         data
