@@ -498,7 +498,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("finance/bank/card/delete")
-    fun postDeleteBankCard(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, String>): Call<CommonBean>
+    fun postDeleteBankCard(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<CommonBean>
 
     @FormUrlEncoded
     @POST("finance/withdraw")
