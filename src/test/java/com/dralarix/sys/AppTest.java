@@ -5,8 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.dralarix.server.Backend;
+import com.dralarix.sys.ui.main.MainActivity;
+import com.dralarix.sys.ui.main.login.LoginPhoneActivity;
+import com.dralarix.sys.utils.KlodUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -20,6 +25,11 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static Backend backend;
+
+    static {
+        // As on a device: Retrofit then hands its answers to the main looper, as the app's callbacks expect.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
 
     @Before
     public void startBackend() throws Exception {
@@ -44,5 +54,18 @@ public abstract class AppTest {
             throw new AssertionError("expected " + expected.getSimpleName() + " but got " + next);
         ActivityController<T> c = Robolectric.buildActivity(expected, next).setup();
         return c.get();
+    }
+
+    /** Logs in through the real login screen with the code the stand-in sent; returns the main screen it opens. */
+    public static MainActivity login(String mobile) {
+        LoginPhoneActivity login = Robolectric.buildActivity(LoginPhoneActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_phone)).setText(mobile);
+        login.findViewById(R.id.login_getCode).performClick();
+        waitUntil(() -> backend.sentCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.login_code)).setText(backend.sentCode(mobile));
+        ((CheckBox) login.findViewById(R.id.agree)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(() -> "0000".equals(KlodUtils.getMMKVString("islogin", "")) && shadowOf(login).peekNextStartedActivity() != null);
+        return follow(login, MainActivity.class);
     }
 }

@@ -28,10 +28,10 @@ public class DataBindingTest {
         assertTrue(binding instanceof ActivityOrderPayBindingImpl);
         ActivityOrderPayBindingImpl pay = (ActivityOrderPayBindingImpl) binding;
         // 2131297575 is the literal the checked-in Impl maps to payOrderBtn
-        assertEquals(2131297575, R.id.pay_order_btn);
+        assertEquals(2131297575, R.id.payOrder_btn);
         assertNotNull(pay.payOrderBtn);
-        assertEquals(R.id.pay_order_btn, pay.payOrderBtn.getId());
-        assertEquals(R.id.pay_order_total_money, pay.payOrderTotalMoney.getId());
+        assertEquals(R.id.payOrder_btn, pay.payOrderBtn.getId());
+        assertEquals(R.id.payOrder_totalMoney, pay.payOrderTotalMoney.getId());
         assertNotNull(pay.tv3);
         assertNotNull(pay.top);
         assertEquals(binding.getRoot(), pay.getRoot());
