@@ -37,6 +37,7 @@ public class HomeQRActivity extends CaptureActivity {
     @Override
     public boolean onResultCallback(String result) {
         Log.e(TAG, "扫码返回的:" + result);
+        com.hwangjr.rxbus.RxBus.get().post("homeZxingResult", result);
         return super.onResultCallback(result);
     }
 
