@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.main.classify.ClassifyGoodsActivity;
 import com.dralarix.sys.ui.main.classify.fragment.ClassifyFragment;
+import com.dralarix.sys.ui.main.classify.fragment.ClassifyOneFragment;
 import com.dralarix.sys.ui.main.classify.search.SearchActivity;
 import com.dralarix.sys.ui.main.classify.search.SearchResultActivity;
 import com.dralarix.sys.ui.main.home.GoodsDetailActivity;
@@ -71,7 +72,7 @@ public class CatalogueTest extends AppTest {
         MainActivity main = login("13800000511");
         ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.item_bottom_2);
         RecyclerView titles = main.findViewById(R.id.classify_titleRv);
-        assertEquals("饮料", text(row(titles, 0), com.lihang.R.id.title));
+        assertEquals("饮料", text(row(titles, 0), R.id.title));
         assertEquals(3, titles.getAdapter().getItemCount());
         ClassifyFragment tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ClassifyFragment) tab = (ClassifyFragment) f;
@@ -97,7 +98,10 @@ public class CatalogueTest extends AppTest {
         ClassifyGoodsActivity pages = follow(food, ClassifyGoodsActivity.class);
         assertEquals(2, ((ViewPager) pages.findViewById(R.id.classify_goods_one_vp)).getCurrentItem());
         waitUntil(() -> backend.received.contains("product/list {class_id=[31], page=[1]}"));
-        View fruit = ((ViewPager) pages.findViewById(R.id.classify_goods_two_vp)).getChildAt(0);
+        ClassifyOneFragment fresh = null;
+        for (Fragment f : pages.getSupportFragmentManager().getFragments())
+            if (f instanceof ClassifyOneFragment && ((ClassifyOneFragment) f).getData().getName().equals("生鲜")) fresh = (ClassifyOneFragment) f;
+        View fruit = fresh.getChildFragmentManager().getFragments().get(0).requireView();
         RecyclerView list = fruit.findViewById(R.id.fra_common_smartlist_recyc);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
         pullUp(fruit.findViewById(R.id.fra_common_smartlist_refresh));

@@ -1,7 +1,7 @@
 package com.dralarix.sys;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +25,10 @@ import com.dralarix.sys.ui.main.home.HomeQRActivity;
 import com.dralarix.sys.ui.main.home.QueryDeviceActivity;
 import com.dralarix.sys.ui.main.me.message.MessageActivity;
 import com.dralarix.sys.ui.main.shoppinglist.PayOrderActivity;
+import com.dralarix.sys.ui.main.login.LoginPhoneActivity;
+import com.dralarix.sys.utils.KlodUtils;
 import com.youth.banner.Banner;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,7 +43,8 @@ import java.util.List;
 public class HomeTest extends AppTest {
 
     static View row(RecyclerView rv, int position) {
-        waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > position && rv.findViewHolderForAdapterPosition(position) != null);
+        waitUntil(() -> rv.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > position
+                && rv.findViewHolderForAdapterPosition(position) != null);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -112,11 +116,27 @@ public class HomeTest extends AppTest {
         here.setLatitude(31.2304);
         here.setLongitude(121.4737);
         here.setAccuracy(5);
+        here.setAltitude(12);
+        android.os.Bundle sats = new android.os.Bundle();
+        sats.putInt("satellites", 8);
+        here.setExtras(sats);
         here.setTime(System.currentTimeMillis());
         here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).simulateLocation(here);
-        waitUntil(() -> count("daily-fresh/appapi/mall/device/nearby-device") > 0);
-        assertTrue(backend.received.stream().anyMatch(r -> r.contains("latitude=[31.2304]")));
+        waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            here.setTime(System.currentTimeMillis());
+            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(here);
+            return count("daily-fresh/appapi/mall/device/nearby-device") > 0;
+        });
+        String asked = backend.received.stream().filter(r -> r.startsWith("daily-fresh")).findFirst().get();
+        assertTrue(asked, asked.matches(".*latitude=\\[31\\.2[23]\\d*], longitude=\\[121\\.4[78]\\d*].*"));
+        com.amap.api.maps2d.AMap map = ((com.amap.api.maps2d.MapView) a.findViewById(R.id.aMapView)).getMap();
+        map.moveCamera(com.amap.api.maps2d.CameraUpdateFactory.zoomTo(13));
+        waitUntil(() -> map.getMapScreenMarkers().size() == 3);
+        List<String> titles = new java.util.ArrayList<>();
+        map.getMapScreenMarkers().forEach(m -> titles.add(m.getTitle()));
+        assertTrue(titles.toString(), titles.containsAll(java.util.Arrays.asList("我的位置", "市中心广场1号", "科技园路8号")));
     }
 
     @Test
@@ -145,5 +165,28 @@ public class HomeTest extends AppTest {
         assertEquals(PayOrderActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("detail", pay.getStringExtra("from"));
         assertEquals(1, ((List<?>) pay.getSerializableExtra("data")).size());
+    }
+
+    @Test
+    public void goodsDetailRefusesWhatItCannotDo() {
+        login("13800000506");
+        GoodsDetailActivity gone = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "9999")).setup().get();
+        waitToast("商品不存在");
+        int before = backend.received.size();
+        gone.findViewById(R.id.detail_collect).performClick();
+        gone.findViewById(R.id.detail_addCar).performClick();
+        gone.findViewById(R.id.detail_buy).performClick();
+        assertEquals(before, backend.received.size());
+        assertNull(shadowOf(gone).getNextStartedActivity());
+
+        KlodUtils.saveMMKVString("token", "expired");
+        GoodsDetailActivity d = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "1002")).setup().get();
+        waitUntil(() -> "雪碧 330ml".equals(text(d.getWindow().getDecorView(), R.id.detail_title)));
+        d.findViewById(R.id.detail_specs_select_cl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.specs_sub).performClick();
+        waitToast("数量最低为1");
+        d.findViewById(R.id.detail_collect).performClick();
+        waitToast("验证失败,请重新登录");
+        assertEquals(LoginPhoneActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
 }
