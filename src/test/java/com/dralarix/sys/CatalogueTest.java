@@ -60,6 +60,8 @@ public class CatalogueTest extends AppTest {
 
     /** Drags the list up inside its refresh layout, as a user asks for more. */
     static void pullUp(View refresh) {
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) refresh).getChildAt(((android.view.ViewGroup) refresh).getChildCount() - 1);
+        waitUntil(() -> { list.scrollBy(0, 10000); return !list.canScrollVertically(1); });
         long t = SystemClock.uptimeMillis();
         float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -71,6 +73,7 @@ public class CatalogueTest extends AppTest {
     public void catalogueTabShowsTheTreeAndTheGoodsOfASubcategory() {
         MainActivity main = login("13800000511");
         ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.item_bottom_2);
+        waitUntil(() -> main.findViewById(R.id.classify_titleRv) != null);
         RecyclerView titles = main.findViewById(R.id.classify_titleRv);
         assertEquals("饮料", text(row(titles, 0), R.id.title));
         assertEquals(3, titles.getAdapter().getItemCount());

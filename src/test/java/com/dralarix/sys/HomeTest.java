@@ -44,9 +44,11 @@ public class HomeTest extends AppTest {
 
     static View row(RecyclerView rv, int position) {
         waitUntil(() -> rv.getAdapter() instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > position
-                && rv.findViewHolderForAdapterPosition(position) != null);
+                && (rv.findViewHolderForAdapterPosition(position) != null || scrollTo(rv, position)));
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
+
+    private static boolean scrollTo(RecyclerView rv, int position) { rv.scrollToPosition(position); return false; }
 
     static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 

@@ -98,7 +98,7 @@ class FoodHomeActivity : BaseActivity() {
                             Intent(
                                 this@FoodHomeActivity,
                                 ClassifyGoodsActivity::class.java
-                            ).putExtra("data", data as Serializable)
+                            ).putExtra("data", this@FoodHomeActivity.data as Serializable)
                                 .putExtra("indexOne", position)
                                 .putExtra("indexTwo", 0)
                         )
