@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dralarix.sys.databinding.ActivityAboutUsBindingImpl;
+import com.dralarix.sys.databinding.ActivityRegisterBindingImpl;
 import com.dralarix.sys.databinding.ActivityAdAddEditBindingImpl;
 import com.dralarix.sys.databinding.ActivityAdManageBindingImpl;
 import com.dralarix.sys.databinding.ActivityAddressAddBindingImpl;
@@ -470,6 +471,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_WXLAYOUT = 128;
 
+  private static final int LAYOUT_ACTIVITYREGISTER = 129;
+
   /**
    * Maps an R.layout resource id to the internal id above. The capacity 128 equals the number of
    * puts below, so the backing arrays never need to grow while the map is filled. The capacity is
@@ -617,6 +620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dralarix.sys.R.layout.recycleview_empty_layout, LAYOUT_RECYCLEVIEWEMPTYLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dralarix.sys.R.layout.webviewpay_activity, LAYOUT_WEBVIEWPAYACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dralarix.sys.R.layout.wx_layout, LAYOUT_WXLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dralarix.sys.R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
   }
 
   /**
@@ -1452,6 +1456,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wx_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYREGISTER: {
+        if ("layout/activity_register_0".equals(tag)) {
+          return new ActivityRegisterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id in 101..150 without a case; getDataBinder then returns null.
     return null;
@@ -1730,6 +1740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recycleview_empty_layout_0", com.dralarix.sys.R.layout.recycleview_empty_layout);
       sKeys.put("layout/webviewpay_activity_0", com.dralarix.sys.R.layout.webviewpay_activity);
       sKeys.put("layout/wx_layout_0", com.dralarix.sys.R.layout.wx_layout);
+      sKeys.put("layout/activity_register_0", com.dralarix.sys.R.layout.activity_register);
     }
   }
 }

@@ -30,7 +30,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public int getViewLayoutId() {
-        return 0;
+        return R.layout.activity_register;
     }
 
     /**

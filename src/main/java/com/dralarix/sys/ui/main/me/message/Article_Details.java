@@ -113,7 +113,7 @@ public class Article_Details extends BaseActivity {
                             "content='width=device-width, initial-scale=1,maximum-scale=1, user-scalable=no'>" +
                             "</head><body>";
                     String s2 = "</body></html>";
-                    String s = s1 + response.body().getData() + s2;
+                    String s = s1 + response.body().getData().getMessage() + s2;
 
                     webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
                 } else {
