@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainShellTest extends AppTest {
 
     private static Class<?> shown(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.isAdded() && !f.isHidden()) return f.getClass();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.bnv_fra && !f.isHidden()) return f.getClass();
         return null;
     }
 

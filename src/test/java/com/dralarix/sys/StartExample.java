@@ -24,7 +24,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start example (README): the host's part only. Starts the backend stand-in, launches the launcher,
- * follows the app as a new user would, prints each activity reached and writes a PNG of each screen
+ * follows the app as a new user would (consent, welcome, login with the code the stand-in sent), prints each activity reached and writes a PNG of each screen
  * under target/screens/.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +32,7 @@ import java.io.FileOutputStream;
 public class StartExample extends AppTest {
 
     @Test
-    public void newUserReachesLogin() throws Exception {
+    public void newUserLogsInToTheMainTabs() throws Exception {
         PPA_Activity consent = Robolectric.buildActivity(PPA_Activity.class).setup().get();
         reached(consent);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -54,6 +54,10 @@ public class StartExample extends AppTest {
         LoginPhoneActivity login = follow(main, LoginPhoneActivity.class);
         reached(login);
         shoot(login.getWindow().getDecorView(), "4-login");
+
+        MainActivity tabs = login("13800138000");
+        reached(tabs);
+        shoot(tabs.getWindow().getDecorView(), "5-main");
     }
 
     private static void reached(Activity a) {
