@@ -128,6 +128,7 @@ class DealerCartActivity : BaseActivity() {
     fun setGoodsRv(goodsData: MutableList<BusinessGoodsListBean2.DataBean.ListBean>) {
         findViewById<RecyclerView>(R.id.goodsRv)?.apply {
             layoutManager = LinearLayoutManager(this@DealerCartActivity, RecyclerView.VERTICAL, false)
+            adapter = adapterA.apply { setNewData(goodsData) }
             adapterA.setListener(object : DealerAdapter.OnClickListener {
                 override fun click(
                     position: Int,
