@@ -57,6 +57,7 @@ public class CartTest extends AppTest {
     private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
     private static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
     private static View row(RecyclerView rv, int pos) {
+        rv.scrollToPosition(pos);
         waitUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
@@ -182,6 +183,7 @@ public class CartTest extends AppTest {
         ((EditText) add.findViewById(R.id.address_add_address)).setText("幸福路1号");
         add.findViewById(R.id.address_add_selectCl).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> !text(add, R.id.address_add_selectTv).isEmpty());
         add.findViewById(R.id.address_add_btn).performClick();
         waitUntil(add::isFinishing);
         RecyclerView list = select.findViewById(R.id.mRecyclerView);
