@@ -26,10 +26,10 @@ class DealerRanksActivity : BaseActivity() {
      * Missing extras fall back to "0". These values, not anything from the server, fill the "my
      * rank" header.
      */
-    private val userId: String by lazy { intent.getStringExtra("userId")?:"0" }
-    private val userIcon: String by lazy { intent.getStringExtra("userIcon")?:"0" }
-    private val userName: String by lazy { intent.getStringExtra("userName")?:"0" }
-    private val userSale: String by lazy { intent.getStringExtra("userSale")?:"0" }
+    private val userId: String by lazy { intent.getStringExtra("id")?:"0" }
+    private val userIcon: String by lazy { intent.getStringExtra("icon")?:"0" }
+    private val userName: String by lazy { intent.getStringExtra("name")?:"0" }
+    private val userSale: String by lazy { intent.getStringExtra("price")?:"0" }
     override fun getViewLayoutId(): Int
         = R.layout.activity_dealer_rank
     override fun initViews() {

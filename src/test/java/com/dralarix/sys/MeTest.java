@@ -1,0 +1,309 @@
+package com.dralarix.sys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dralarix.sys.ui.main.business2.BusinessHomeActivity2;
+import com.dralarix.sys.ui.main.login.LoginPhoneActivity;
+import com.dralarix.sys.ui.main.me.account.ApplyLevelActivity;
+import com.dralarix.sys.ui.main.me.account.EditUserInfoActivity;
+import com.dralarix.sys.ui.main.me.account.bank.BankCardActivity;
+import com.dralarix.sys.ui.main.me.account.bank.BankCardAddActivity;
+import com.dralarix.sys.ui.main.me.dealer.DealerRankActivity;
+import com.dralarix.sys.ui.main.me.machine.MyMachineInfoActivity;
+import com.dralarix.sys.ui.main.me.message.Article_Details;
+import com.dralarix.sys.utils.Retrofit2UtilsKT;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.album.Album;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.app.Dialog;
+import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.Marker;
+import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeAddress;
+import com.amap.api.services.geocoder.GeocodeQuery;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.dralarix.sys.ui.dailog.HomeMachineDialog;
+import com.google.gson.JsonArray;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import java.util.ArrayList;
+import java.util.List;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Random;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dralarix.sys.ui.main.MainActivity;
+import com.dralarix.sys.ui.main.me.account.AboutUsActivity;
+import com.dralarix.sys.ui.main.me.account.SwitchLevelActivity;
+import com.dralarix.sys.ui.main.me.account.address.MyAddressManageActivity;
+import com.dralarix.sys.ui.main.me.account.wallet.WalletActivity;
+import com.dralarix.sys.ui.main.me.bill.MyBillActivity;
+import com.dralarix.sys.ui.main.me.collect.MyCollectActivity;
+import com.dralarix.sys.ui.main.me.machine.MyMachineActivity;
+import com.dralarix.sys.ui.main.me.message.MessageActivity;
+import com.dralarix.sys.ui.main.me.order.MyOrderActivity;
+import com.dralarix.sys.ui.main.me.rank.DealerRanksActivity;
+import com.dralarix.sys.ui.main.me.set.SystemSetActivity;
+import com.dralarix.sys.ui.main.me.stock.MyStockActivity;
+import com.dralarix.sys.utils.KlodUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+
+/** The Me tab and the screens it opens (area A05). */
+public class MeTest extends AppTest {
+
+    /** Logs in and shows the Me tab once its profile has loaded. */
+    static View meTab(String mobile) {
+        MainActivity main = login(mobile);
+        ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.item_bottom_4);
+        waitUntil(() -> main.findViewById(R.id.me_balance_tv) != null
+                && !((TextView) main.findViewById(R.id.me_balance_tv)).getText().toString().isEmpty());
+        return main.findViewById(R.id.me_refresh);
+    }
+
+    static Intent click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf((Activity) root.getContext()).getNextStartedActivity();
+    }
+
+    @Test
+    public void meTabShowsProfileAndOpensEachEntry() {
+        View me = meTab("13800000701");
+        assertEquals("0.00", ((TextView) me.findViewById(R.id.me_balance_tv)).getText().toString());
+        assertEquals("13800000701", KlodUtils.getMMKVString("mobile", ""));
+        assertTrue(backend.received.stream().anyMatch(r -> r.startsWith("user/info ")));
+        int[] tabs = {R.id.me_dfk, R.id.me_dfh, R.id.me_dsh, R.id.me_dpj};
+        int[] index = {1, 3, 4, 5};
+        for (int i = 0; i < tabs.length; i++) {
+            Intent in = click(me, tabs[i]);
+            assertEquals(MyOrderActivity.class.getName(), in.getComponent().getClassName());
+            assertEquals(index[i], in.getIntExtra("index", -1));
+        }
+        Object[][] entries = {{R.id.me_myOrder, MyOrderActivity.class}, {R.id.me_balance, WalletActivity.class},
+                {R.id.me_address, MyAddressManageActivity.class}, {R.id.me_like, MyCollectActivity.class},
+                {R.id.me_message, MessageActivity.class}, {R.id.me_message_icon, MessageActivity.class},
+                {R.id.me_machine, MyMachineActivity.class}, {R.id.me_stock, MyStockActivity.class},
+                {R.id.me_rank, DealerRanksActivity.class}, {R.id.me_bill, MyBillActivity.class},
+                {R.id.me_aboutAs, AboutUsActivity.class}, {R.id.me_setting, SystemSetActivity.class},
+                {R.id.me_vip_cl, SwitchLevelActivity.class}};
+        for (Object[] e : entries)
+            assertEquals(((Class<?>) e[1]).getName(), click(me, (Integer) e[0]).getComponent().getClassName());
+    }
+
+    @Test
+    public void businessEntryStoresDealerTokenAndOpensBusinessHome() {
+        View me = meTab("13800000702");
+        me.findViewById(R.id.me_business).performClick();
+        MainActivity main = (MainActivity) me.getContext();
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(backend.received.stream().anyMatch(r -> r.startsWith("user/store/login ")));
+        assertTrue(KlodUtils.getMMKVString("dealerToken", "").startsWith("bearer"));
+        assertFalse(follow(main, BusinessHomeActivity2.class).isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void editProfileUploadsCompressedAvatarAndNewValuesShowOnMeTab() throws Exception {
+        View me = meTab("13800000703");
+        me.findViewById(R.id.me_editUserInfo).performClick();
+        EditUserInfoActivity edit = follow((Activity) me.getContext(), EditUserInfoActivity.class);
+        waitUntil(() -> "13800000703".equals(((TextView) edit.findViewById(R.id.editUser_phone)).getText().toString()));
+        File photo = new File(edit.getCacheDir(), "photo.png");
+        Bitmap b = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
+        Random r = new Random(7);
+        for (int y = 0; y < 800; y++) for (int x = 0; x < 800; x++) b.setPixel(x, y, 0xFF000000 | r.nextInt(0xFFFFFF));
+        try (FileOutputStream os = new FileOutputStream(photo)) { b.compress(Bitmap.CompressFormat.PNG, 100, os); }
+        edit.findViewById(R.id.editUser_ava).performClick();
+        Album.deliverResult(photo.getPath());
+        waitUntil(() -> edit.getAvaPath().startsWith("upload/"));
+        File[] out = edit.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, out.length);
+        assertTrue(out[0].length() < photo.length());
+        assertTrue(edit.getAvaPath().endsWith("avatar.jpg"));
+
+        edit.findViewById(R.id.editUser_sex_select_cl).performClick();
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        edit.findViewById(R.id.editUser_address_select_cl).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((EditText) edit.findViewById(R.id.editUser_name)).setText("小明");
+        edit.findViewById(R.id.editUser_btn).performClick();
+        finishes(edit);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        String sent = last("user/info/edit");
+        assertTrue(sent, sent.contains("nickname=[小明]") && sent.contains("sex=[女]") && sent.contains("义乌市"));
+
+        ((SmartRefreshLayout) me).autoRefresh();
+        waitUntil(() -> "小明".equals(((TextView) me.findViewById(R.id.me_name)).getText().toString()));
+        assertEquals(edit.getAvaPath(), KlodUtils.getMMKVString("avatar", ""));
+    }
+
+    @Test
+    public void levelSwitchNeedsDealerRightsAndRefreshesHome() {
+        Intent in = click(meTab("13800000704"), R.id.me_vip_cl);
+        assertEquals("0", in.getStringExtra("dealer"));
+        SwitchLevelActivity none = Robolectric.buildActivity(SwitchLevelActivity.class, in).setup().get();
+        row(none.findViewById(R.id.switchLevelRv), 1).performClick();
+        assertEquals("没有该身份,请联系客服开通", ShadowToast.getTextOfLatestToast());
+        assertFalse(none.isFinishing());
+        assertEquals("user", KlodUtils.getMMKVString("Role", "user"));
+
+        long banners = backend.received.stream().filter(r -> r.startsWith("home/banner")).count();
+        SwitchLevelActivity dealer = Robolectric.buildActivity(SwitchLevelActivity.class, in.putExtra("dealer", "1")).setup().get();
+        row(dealer.findViewById(R.id.switchLevelRv), 1).performClick();
+        assertTrue(dealer.isFinishing());
+        assertEquals("dealer", KlodUtils.getMMKVString("Role", ""));
+        assertEquals(2, KlodUtils.getMMKVInt("Skin", 1));
+        waitUntil(() -> backend.received.stream().filter(r -> r.startsWith("home/banner")).count() > banners);
+        assertFalse(Robolectric.buildActivity(ApplyLevelActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void settingsClearCacheCheckUpdateShowAgreementsAndLogOut() throws Exception {
+        login("13800000705");
+        Application app = RuntimeEnvironment.getApplication();
+        try (FileOutputStream os = new FileOutputStream(new File(app.getCacheDir(), "junk"))) { os.write(new byte[4096]); }
+        SystemSetActivity set = Robolectric.buildActivity(SystemSetActivity.class).setup().get();
+        TextView cache = set.findViewById(R.id.set_cache);
+        assertTrue(cache.getText().toString().endsWith("K"));
+        set.findViewById(R.id.set_cache_cl).performClick();
+        assertEquals("0.0B", cache.getText().toString());
+        assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());
+        set.findViewById(R.id.update_cl).performClick();
+        assertEquals("用户协议", click(set.findViewById(R.id.set_yhxy), R.id.set_yhxy).getStringExtra("title"));
+        assertEquals("隐私政策", click(set.findViewById(R.id.set_yszc), R.id.set_yszc).getStringExtra("title"));
+
+        set.findViewById(R.id.set_outLogin).performClick();
+        waitUntil(() -> shadowOf(set).peekNextStartedActivity() != null);
+        assertEquals(LoginPhoneActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("8888", KlodUtils.getMMKVString("islogin", ""));
+        assertEquals("1001", Retrofit2UtilsKT.INSTANCE.getHomeData().getUserInfo(Retrofit2UtilsKT.INSTANCE.getHeaderMap()).execute().body().getCode());
+    }
+
+    @Test
+    public void aboutUsShowsVersionAndAgreementLinks() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertTrue(((TextView) about.findViewById(R.id.aboutUs_version)).getText().toString().startsWith("版本号: "));
+        Intent user = click(about.findViewById(R.id.aboutUs_yhxy), R.id.aboutUs_yhxy);
+        assertEquals(Article_Details.class.getName(), user.getComponent().getClassName());
+        assertEquals("用户协议", user.getStringExtra("title"));
+        assertEquals("隐私政策", click(about.findViewById(R.id.aboutUs_yszc), R.id.aboutUs_yszc).getStringExtra("title"));
+        assertFalse(Robolectric.buildActivity(Article_Details.class, user).setup().get().isFinishing());
+    }
+
+    /** AMap's geocoding service is a remote host: answered here from the machines the stand-in backend knows. */
+    @Implements(GeocodeSearch.class)
+    public static class ShadowGeocodeSearch {
+        private GeocodeSearch.OnGeocodeSearchListener listener;
+
+        @Implementation protected void setOnGeocodeSearchListener(GeocodeSearch.OnGeocodeSearchListener l) { listener = l; }
+
+        @Implementation protected void getFromLocationNameAsyn(GeocodeQuery q) {
+            List<GeocodeAddress> found = new ArrayList<>();
+            backend.seed.getAsJsonArray("machines").forEach(e -> {
+                if (e.getAsJsonObject().get("address").getAsString().equals(q.getLocationName())) {
+                    GeocodeAddress a = new GeocodeAddress();
+                    JsonArray loc = e.getAsJsonObject().getAsJsonArray("location");
+                    a.setLatLonPoint(new LatLonPoint(loc.get(1).getAsDouble(), loc.get(0).getAsDouble()));
+                    found.add(a);
+                }
+            });
+            new Handler(Looper.getMainLooper()).post(() -> listener.onGeocodeSearched(new GeocodeResult(q, found), AMapException.CODE_AMAP_SUCCESS));
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowGeocodeSearch.class, instrumentedPackages = "com.amap.api.services.geocoder")
+    public void myMachinesShowMarkersAndTheMachineDialog() {
+        login("13800000706");
+        MyMachineActivity map = Robolectric.buildActivity(MyMachineActivity.class).setup().get();
+        AMap aMap = ((MapView) map.findViewById(R.id.aMapView)).getMap();
+        int machines = backend.seed.getAsJsonArray("machines").size();
+        waitUntil(() -> aMap.getMapScreenMarkers().size() == machines);
+        Marker first = aMap.getMapScreenMarkers().get(0);
+        String name = (String) first.getObject();
+        Point p = aMap.getProjection().toScreenLocation(first.getPosition());
+        View mv = map.findViewById(R.id.aMapView);
+        mv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
+        mv.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof HomeMachineDialog);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(name, ((TextView) d.findViewById(R.id.name)).getText().toString());
+        assertTrue(((TextView) d.findViewById(R.id.tv2)).getText().toString().matches("设备库存：\\d+"));
+        d.findViewById(R.id.close).performClick();
+        assertFalse(d.isShowing());
+        assertFalse(Robolectric.buildActivity(MyMachineInfoActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
+    public void myStockListsMachineStock() {
+        login("13800000707");
+        MyStockActivity stock = Robolectric.buildActivity(MyStockActivity.class).setup().get();
+        RecyclerView rv = stock.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0);
+        assertTrue(((TextView) row(rv, 0).findViewById(R.id.myStock_item_surplus)).getText().toString().matches("剩余 \\d+"));
+        assertTrue(last("dealer/inventory").contains("page=[1]"));
+    }
+
+    @Test
+    public void dealerRanksShowTheListAndMyPlace() {
+        View me = meTab("13800000708");
+        MainActivity main = (MainActivity) me.getContext();
+        me.findViewById(R.id.me_business).performClick();
+        waitUntil(() -> shadowOf(main).getNextStartedActivity() != null);
+        me.findViewById(R.id.me_rank).performClick();
+        DealerRanksActivity ranks = follow(main, DealerRanksActivity.class);
+        RecyclerView rv = ranks.findViewById(R.id.dealer_rv);
+        waitUntil(() -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() > 0);
+        assertEquals("订单金额 0.00", ((TextView) ranks.findViewById(R.id.dealer_myAchievement)).getText().toString());
+        assertFalse(((TextView) ranks.findViewById(R.id.dealer_myRank)).getText().toString().isEmpty());
+        assertTrue(last("home/store/ranking").contains("page=[1]"));
+        for (Class<? extends Activity> c : Arrays.asList(DealerRankActivity.class, BankCardActivity.class, BankCardAddActivity.class))
+            assertFalse(Robolectric.buildActivity(c).setup().get().isFinishing());
+    }
+
+    static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static void finishes(Activity a) {
+        try { waitUntil(a::isFinishing); } catch (AssertionError e) { throw new AssertionError("still open, toast: " + ShadowToast.getTextOfLatestToast()); }
+    }
+
+    static String last(String route) {
+        synchronized (backend.received) {
+            for (int i = backend.received.size() - 1; i >= 0; i--) if (backend.received.get(i).startsWith(route + " ")) return backend.received.get(i);
+        }
+        throw new AssertionError("no " + route);
+    }
+}
