@@ -254,6 +254,11 @@ public class Backend {
         return unit.equals(s(g, "unit")) || !g.has("wholesale") ? s(g, "price") : s(g.getAsJsonObject("wholesale"), "price");
     }
 
+    /** The warehouse's part, done outside the app: moves an order on (1 paid, 2 to ship, 3 delivering, 4 done). */
+    public synchronized void setOrderStatus(String orderId, String status) {
+        for (Map<String, Object> o : orders) if (orderId.equals(o.get("id"))) { o.put("status", status); o.put("updated_at", now()); }
+    }
+
     // ---- routes ----
     private Object route(Req q) {
         String uid = q.uid;
@@ -448,10 +453,11 @@ public class Backend {
                 }
                 if (q.route.equals("order/reminder")) return "1".equals(st) || "2".equals(st) ? done("已提醒发货") : fail("订单状态已改变");
                 if (q.route.equals("order/pay")) return "0".equals(st) ? pay(q.p("pay_type"), (String) o.get("sn"), dec((String) o.get("total_price")), uid) : fail("订单状态已改变");
+                if (!"3".equals(st)) return fail("订单未在配送中");
                 Map<?, ?> a = (Map<?, ?>) o.get("address");
                 List<Object> ms = new ArrayList<>();
                 arr("machines").forEach(e -> { if (((List<?>) o.get("machine_ids")).contains(s(e.getAsJsonObject(), "id"))) ms.add(e); });
-                return ok(m("error", "0", "message", "", "map", "0", "is_machine", o.get("is_machine"), "machine", ms,
+                return ok(m("error", "0", "message", "", "map", o.get("id"), "is_machine", o.get("is_machine"), "machine", ms,
                         "address", String.join("", (List<String>) a.get("city")) + a.get("address"), "contacts", m("name", a.get("name"), "mobile", a.get("mobile"))));
             }
             case "dealer/machine": {

@@ -2,5 +2,9 @@
 package com.amap.api.track.query.entity;
 
 public class LatestPoint {
-    public Point getPoint() { return new Point(); }
+    private final double[] point;
+
+    public LatestPoint(double[] point) { this.point = point; }
+
+    public Point getPoint() { return new Point(point); }
 }

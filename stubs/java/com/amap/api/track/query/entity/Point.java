@@ -2,6 +2,10 @@
 package com.amap.api.track.query.entity;
 
 public class Point {
-    public double getLat() { return 0; }
-    public double getLng() { return 0; }
+    private final double[] p;
+
+    public Point(double[] p) { this.p = p; }
+
+    public double getLat() { return p[0]; }
+    public double getLng() { return p[1]; }
 }

@@ -2,5 +2,9 @@
 package com.amap.api.track.query.model;
 
 public class LatestPointRequest {
-    public LatestPointRequest(long serviceId, long terminalId) { }
+    private final long terminalId;
+
+    public LatestPointRequest(long serviceId, long terminalId) { this.terminalId = terminalId; }
+
+    public long terminalId() { return terminalId; }
 }

@@ -1,10 +1,14 @@
-// Stand-in for AMap Track (com.amap.api.track): no track service here. A response with no point.
+// Stand-in for AMap Track (com.amap.api.track): no track service here. A response with the point {lat, lng}, or none.
 package com.amap.api.track.query.model;
 
 import com.amap.api.track.query.entity.LatestPoint;
 
 public class LatestPointResponse {
-    public boolean isSuccess() { return false; }
+    private final double[] point;
 
-    public LatestPoint getLatestPoint() { return new LatestPoint(); }
+    public LatestPointResponse(double[] point) { this.point = point; }
+
+    public boolean isSuccess() { return point != null; }
+
+    public LatestPoint getLatestPoint() { return new LatestPoint(point); }
 }
