@@ -32,6 +32,9 @@ import java.util.stream.Collectors;
 public class Backend {
     public static final String PROPERTY = "dralarix.backend";
     private final HttpServer server;
+    /** The chat's WebSocket server, on the same port as the HTTP stand-in. */
+    public final ChatServer chat;
+    private final java.net.ServerSocket front;
     /** The catalogue and app config; tests may change it. */
     public final JsonObject seed;
     private final Gson gson = new Gson();
@@ -65,9 +68,11 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+        chat = new ChatServer();
+        front = chat.front(server.getAddress());
     }
 
-    public int port() { return server.getAddress().getPort(); }
+    public int port() { return front.getLocalPort(); }
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
     public void stop() { server.stop(0); }
     /** The last login code sent to this mobile number, or null. */
@@ -329,13 +334,13 @@ public class Backend {
                 u.put("unionid", q.p("unionid"));
                 return login(u);
             }
-            case "socket/login": case "socket/to/user/msg":
-                return done("成功");
         }
         if (uid == null || !users.containsKey(uid)) return m("code", "1001", "msg", "验证失败,请重新登录", "token", "", "data", m("error", "1", "message", "未登录"));
         Map<String, Object> user = users.get(uid);
         switch (q.route) {
             case "user/info": return ok(userInfo(user));
+            case "socket/login": return chat.login(q.p("fd"), uid) ? done("登录成功") : fail("连接已断开");
+            case "socket/to/user/msg": return chat.answer(q.p("user_id"), q.p("content")) ? done("发送成功") : fail("客服未连接");
             case "user/info/edit":
                 for (String k : new String[]{"icon", "nickname", "sex", "city"}) if (q.p.containsKey(k)) user.put(k, q.p(k));
                 return ok(m("error", "0", "message", "修改成功", "src", user.get("icon")));

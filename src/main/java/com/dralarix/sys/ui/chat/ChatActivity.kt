@@ -213,7 +213,7 @@ class ChatActivity: AppCompatActivity() {
 
     private fun createClient() {
         GlobalScope.launch(Dispatchers.Main) {
-            val uri: URI = URI.create("ws://chat.example:1215")
+            val uri: URI = URI.create(System.getProperty("dralarix.backend")?.let { it.replaceFirst("http", "ws") + "chat.example:1215" } ?: "ws://chat.example:1215")
             client = object : ChatSocketClient(uri) {
                 override fun onOpen(handshakedata: ServerHandshake?) {
                 }
