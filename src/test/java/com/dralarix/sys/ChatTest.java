@@ -38,6 +38,7 @@ public class ChatTest extends AppTest {
     private ChatActivity open(long timer) throws Exception {
         controller = Robolectric.buildActivity(ChatActivity.class);
         if (timer > 0) { Field f = ChatActivity.class.getDeclaredField("time"); f.setAccessible(true); f.setLong(controller.get(), timer); }
+        ShadowToast.reset();
         ChatActivity a = controller.setup().get();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         return a;
@@ -109,7 +110,7 @@ public class ChatTest extends AppTest {
         assertEquals(2, rv.getAdapter().getItemViewType(1));
         again.findViewById(R.id.tvRightBtn).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(0, rv.getAdapter().getItemCount());
+        waitUntil(() -> rv.getAdapter().getItemCount() == 0);
         assertEquals("", KlodUtils.getMMKVString("chatRecord", ""));
     }
 
