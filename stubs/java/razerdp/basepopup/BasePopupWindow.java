@@ -54,10 +54,12 @@ public abstract class BasePopupWindow {
     public int getPopupGravity() { return popupGravity; }
     public void setPopupGravity(int gravity) { popupGravity = gravity; }
     public boolean isAlignBackground() { return alignBackground; }
+    public boolean getAlignBackground() { return alignBackground; }
     public void setAlignBackground(boolean b) { alignBackground = b; }
     public int getAlignBackgroundGravity() { return alignBackgroundGravity; }
     public void setAlignBackgroundGravity(int gravity) { alignBackgroundGravity = gravity; }
     public boolean isPopupFadeEnable() { return popupFadeEnable; }
+    public boolean getPopupFadeEnable() { return popupFadeEnable; }
     public void setPopupFadeEnable(boolean b) { popupFadeEnable = b; popup.setAnimationStyle(b ? android.R.style.Animation_Dialog : 0); }
     public OnDismissListener getOnDismissListener() { return onDismissListener; }
     public void setOnDismissListener(OnDismissListener l) { onDismissListener = l; }

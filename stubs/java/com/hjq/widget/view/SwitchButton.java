@@ -9,6 +9,7 @@ import android.view.View;
 
 public class SwitchButton extends View {
     private boolean checked;
+    private int checkedColor = 0xFF4CD964, thumbRing = 0xFFFFFFFF;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public SwitchButton(Context context) { this(context, null); }
@@ -16,6 +17,7 @@ public class SwitchButton extends View {
 
     public boolean isChecked() { return checked; }
     public void setChecked(boolean checked) { this.checked = checked; invalidate(); }
+    public void setColor(int primaryColor, int checkedColor) { thumbRing = primaryColor; this.checkedColor = checkedColor; invalidate(); }
 
     @Override protected void onMeasure(int w, int h) {
         float d = getResources().getDisplayMetrics().density;
@@ -24,9 +26,11 @@ public class SwitchButton extends View {
 
     @Override protected void onDraw(Canvas canvas) {
         float w = getWidth(), h = getHeight(), r = h / 2;
-        paint.setColor(checked ? 0xFF4CD964 : 0xFFDDDDDD);
+        paint.setColor(checked ? checkedColor : 0xFFDDDDDD);
         canvas.drawRoundRect(0, 0, w, h, r, r, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(thumbRing);
         canvas.drawCircle(checked ? w - r : r, r, r - 2, paint);
+        paint.setColor(0xFFFFFFFF);
+        canvas.drawCircle(checked ? w - r : r, r, r - 4, paint);
     }
 }

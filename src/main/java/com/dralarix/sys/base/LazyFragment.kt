@@ -31,6 +31,7 @@ import kotlinx.coroutines.cancel
 abstract class LazyFragment : Fragment() , IBaseView, CoroutineScope by MainScope() {
     lateinit var mContext: Context
         protected set
+    @JvmName("getMContextF") fun getMContext() = mContext
     var mViewDataBinding: ViewDataBinding? =
         null // 如果ViewBinding已存在，直接返回上一个创建的View
     var pageCount = 0 //页码列表总数

@@ -21,13 +21,13 @@ public abstract class ActivityBusinessStoreManageBinding extends ViewDataBinding
   public final TextView mTvTitle;
 
   @NonNull
-  public final TextView storeHomeMi;
+  public final net.lucode.hackware.magicindicator.MagicIndicator storeHomeMi;
 
   @NonNull
   public final ViewPager storeHomeVp;
 
 
-  protected ActivityBusinessStoreManageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivBack, TextView mTvTitle, TextView storeHomeMi, ViewPager storeHomeVp) {
+  protected ActivityBusinessStoreManageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivBack, TextView mTvTitle, net.lucode.hackware.magicindicator.MagicIndicator storeHomeMi, ViewPager storeHomeVp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.mTvTitle = mTvTitle;

@@ -34,7 +34,7 @@ public class ActivityBusinessStoreManageBindingImpl extends ActivityBusinessStor
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (TextView) bindings[3]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[3]
             , (ViewPager) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];

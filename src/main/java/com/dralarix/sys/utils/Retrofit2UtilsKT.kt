@@ -176,12 +176,12 @@ object Retrofit2UtilsKT {
     }
 
     //business
-    fun getBusinessMap(method: String, url: String): MutableMap<String, String> {
+    fun getBusinessMap(type: String, path: String): MutableMap<String, String> {
         // An unset BusinessID sends account_id "0".
         return mutableMapOf(
             "account_id" to KlodUtils.getMMKVString("BusinessID", "0"),
-            "method" to method,
-            "url" to url,
+            "method" to type,
+            "url" to path,
             "storage_id" to "1"
         )
     }

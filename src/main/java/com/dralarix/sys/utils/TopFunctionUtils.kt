@@ -273,3 +273,7 @@ public suspend fun <T : Any> Call<ResponseBody>.awaitHaHaFuck(bean: Class<T>): T
 @JvmName("goneViewOf") fun goneView(view: View) = view.goneView()
 @JvmName("fromJsonOf") fun <T> fromJson(json: String, bean: Class<T>): T = json.fromJson(bean)
 @JvmName("toJsonOf") fun toJson(any: Any): String = any.toJson()
+@JvmName("parseStringOf") fun parseString(string: Int, context: Context) = string.parseString(context)
+@JvmName("getTotalPagerOf") fun getTotalPager(total: Int) = total.getTotalPager()
+@JvmName("goneViewOfFlag") fun goneView(view: View, flag: Boolean) = view.goneView(flag)
+@JvmName("awaitHaHaFuckOf") suspend fun <T : Any> awaitHaHaFuck(call: Call<ResponseBody>, bean: Class<T>): T = call.awaitHaHaFuck(bean)

@@ -34,6 +34,10 @@ class KeyInput30Layout : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
 
+    var inputValue30: String
+        @JvmName("inputValue30P") get() = getInputValue30()
+        @JvmName("inputValue30S") set(value) = setInputValue30(value)
+
     fun setInputValue30(text: String) {
         valueInput30?.setText(text)
     }

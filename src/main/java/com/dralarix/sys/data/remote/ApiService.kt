@@ -131,7 +131,7 @@ interface ApiService {
 
 
     @PUT("/device/operatedevice/{id}")
-    fun putEditDevice(@Path("id") path: String,@QueryMap map: Map<String, String>): Call<CodeInfoBean>
+    fun putEditDevice(@Path("id") path: String,@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Call<CodeInfoBean>
 
     /**
      * An empty map sends the bare path with no query string. Keys and values are URL-encoded by
@@ -200,7 +200,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/lines/bindDevices")
-    fun postStoreBindDevice(@FieldMap map: Map<String, String>, @Field("device_ids[]") device_ids: List<String>): Call<CodeInfoBean>
+    fun postStoreBindDevice(@FieldMap map: Map<String, @JvmSuppressWildcards String?>, @Field("device_ids[]") device_ids: List<String>): Call<CodeInfoBean>
 
     @FormUrlEncoded
     @POST("/lines/addLinesInfo")
@@ -220,11 +220,11 @@ interface ApiService {
     fun postAddCoupon(@FieldMap map: Map<String, String>,
                       @Field("upto[]") upto: List<String>,
                       @Field("cutprice[]") cutprice: List<String>,
-                      @Field("select_goods") select_goods: String
+                      @Field("select_goods") select_goods: String?
     ): Call<CodeInfoBean>
 
     @GET("/balance/balanceCollectList")
-    fun getFinanceDtx(@QueryMap map: Map<String, String>): Call<FinanceBean>
+    fun getFinanceDtx(@QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Call<FinanceBean>
 
     //获取提现账单列表
     @GET("/withdraw/withdrawList")
@@ -273,7 +273,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("/order/getOrdersList")
-    fun postOrderFragment1(@FieldMap map: Map<String, String>): Call<BusinessOrderListBean>
+    fun postOrderFragment1(@FieldMap map: Map<String, @JvmSuppressWildcards String?>): Call<BusinessOrderListBean>
 
     /**
      * Returns the raw ResponseBody without conversion. The caller must read and close it, or the
@@ -285,7 +285,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("/buy_expent/index")
-    fun postOrderFragment2(@FieldMap map: Map<String, String>): Call<BusinessOrderList2Bean>
+    fun postOrderFragment2(@FieldMap map: Map<String, @JvmSuppressWildcards String?>): Call<BusinessOrderList2Bean>
 
     @FormUrlEncoded
     @POST("/buy_expent/getProductsInfo")
@@ -293,7 +293,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("/after_manager/getAfterSaleOrderList")
-    fun postOrderFragment3(@FieldMap map: Map<String, String>): Call<BusinessOrderList3Bean>
+    fun postOrderFragment3(@FieldMap map: Map<String, @JvmSuppressWildcards String?>): Call<BusinessOrderList3Bean>
 
     @FormUrlEncoded
     @POST("/after_manager/applyInfo")
@@ -301,7 +301,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("/admin_feedback/getClientSuggestionList")
-    fun postRepairRecord(@FieldMap map: Map<String, String>): Call<RepairRecordBean>
+    fun postRepairRecord(@FieldMap map: Map<String, @JvmSuppressWildcards String?>): Call<RepairRecordBean>
 
     //登录
     @FormUrlEncoded
@@ -658,7 +658,7 @@ interface ApiService {
      * Returns an unconverted ResponseBody, which the caller must close after reading.
      */
     @GET("/device/getTranProductDetail/{id}")
-    fun getCargoOperationRecordDetail(@Path("id") path: String, @QueryMap map: Map<String, String>): Call<ResponseBody>
+    fun getCargoOperationRecordDetail(@Path("id") path: String, @QueryMap map: Map<String, @JvmSuppressWildcards Any?>): Call<ResponseBody>
 
     @FormUrlEncoded
     @POST("machine/template/product")
@@ -681,7 +681,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("hapi/account/delete")
-    fun postAccountDelete(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, String>): Call<AboutUsBean>
+    fun postAccountDelete(@HeaderMap headerMap: Map<String, String>, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
     /**
      * Same "user/info" path as getUserInfo. This one sends a single "AUTHORIZATION" token and
@@ -886,7 +886,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("/clientgoods/getClientGoodsList")
-    fun getMyGoodsList(@FieldMap map: Map<String, String>): Call<BusinessGoodsListBean>
+    fun getMyGoodsList(@FieldMap map: Map<String, @JvmSuppressWildcards String?>): Call<BusinessGoodsListBean>
 
     //修改价格
     @POST("/clientgoods/changePrice")
@@ -901,7 +901,7 @@ interface ApiService {
     //删除商品
     @POST("/clientgoods/rmClientGoods")
     @FormUrlEncoded
-    fun postDelGoodsToMe(@FieldMap map: Map<String, String>): Call<CodeInfoBean>
+    fun postDelGoodsToMe(@FieldMap map: Map<out String?, @JvmSuppressWildcards Any?>): Call<CodeInfoBean>
 
     //修改成本价
     @FormUrlEncoded

@@ -98,7 +98,7 @@ class RepairRecordActivity : BaseActivity() {
         GlobalScope.launch(Dispatchers.Main) {
             //创建协程并指定调度器
             try {
-                var map = mutableMapOf<String, String>()
+                var map = mutableMapOf<String, String?>()
                 map["client_id"] = KlodUtils.getMMKVString("hahaClientId", "")
                 // The store id is sent only once a store has been picked. Reset replaces postData,
                 // which drops it again.

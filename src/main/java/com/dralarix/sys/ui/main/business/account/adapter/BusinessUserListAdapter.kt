@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.BusinessListBean
 
-class BusinessUserListAdapter(data: MutableList<BusinessListBean.DataBean.ListBean>?) : BaseQuickAdapter<BusinessListBean.DataBean.ListBean, BaseViewHolder>(
+class BusinessUserListAdapter(data: List<BusinessListBean.DataBean.ListBean>?) : BaseQuickAdapter<BusinessListBean.DataBean.ListBean, BaseViewHolder>(
     R.layout.item_business_list,
     data
 ) {

@@ -6,7 +6,7 @@ import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.EventManageBean
 import com.dralarix.sys.utils.parseString
 
-class EventManageAdapter(data: MutableList<EventManageBean.DataBean.ListDataBean>) : BaseQuickAdapter<EventManageBean.DataBean.ListDataBean, BaseViewHolder>(R.layout.item_put_goods_record, data) {
+class EventManageAdapter(data: MutableList<EventManageBean.DataBean.ListDataBean>?) : BaseQuickAdapter<EventManageBean.DataBean.ListDataBean, BaseViewHolder>(R.layout.item_put_goods_record, data) {
 
     /**
      * Deferred to first bind because the adapter's mContext is only set once view holders are

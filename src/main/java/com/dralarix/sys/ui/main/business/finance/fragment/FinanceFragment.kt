@@ -101,7 +101,7 @@ class FinanceFragment : LazyFragment() {
         // the safe calls.
         GlobalScope.launch(Dispatchers.Main){
             try {
-                val jsonObject = mutableMapOf<String, Any>().apply {
+                val jsonObject = mutableMapOf<String, Any?>().apply {
                     put("clientIDStr", KlodUtils.getMMKVString("hahaClientId",""))
                     put("page", postData.current ?:"1")
                     // The date range is only sent when startTime is set. endTime is sent together

@@ -298,7 +298,7 @@ class BusinessMyGoodsListFragment : LazyFragment() {
     private fun getGoodsList() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                val map = mutableMapOf<String, String>()
+                val map = mutableMapOf<String, String?>()
                 map["cate"] = "my"
                 map["page"] = postData.current.toString()
                 map["name"] = ""

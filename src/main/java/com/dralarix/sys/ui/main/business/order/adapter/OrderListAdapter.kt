@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.BusinessOrderListBean
 
-class OrderListAdapter(data: MutableList<BusinessOrderListBean.DataBean.ListDataBean>?)
+class OrderListAdapter(data: List<BusinessOrderListBean.DataBean.ListDataBean>?)
     : BaseQuickAdapter<BusinessOrderListBean.DataBean.ListDataBean, BaseViewHolder>(R.layout.item_order_list, data){
     /**
      * val41 and val61 both show money, while val51 shows money_bf_promo. Only btn1 reports child

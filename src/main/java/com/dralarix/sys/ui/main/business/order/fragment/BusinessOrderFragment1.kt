@@ -78,7 +78,7 @@ class BusinessOrderFragment1 : LazyFragment() {
     private fun getOrderList() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                var hashMap = Retrofit2UtilsKT.haHaIdMap2
+                var hashMap = HashMap<String, String?>(Retrofit2UtilsKT.haHaIdMap2)
                 hashMap.put("page", getCurrentPage().toString())
                 // Each filter key is added only when set. A null value, such as "全部" picked, sends
                 // no filter for that field.

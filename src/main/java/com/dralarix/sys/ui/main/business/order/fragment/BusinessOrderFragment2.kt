@@ -73,7 +73,7 @@ class BusinessOrderFragment2():LazyFragment(){
     private fun getOrderList(){
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                val params = Retrofit2UtilsKT.haHaIdMap2
+                val params = HashMap<String, String?>(Retrofit2UtilsKT.haHaIdMap2)
                 params["page"] = "$currentPage"
                 // With no status chosen the request defaults to "1" (待处理).
                 params["processing_status"] = postData.processing_status ?: "1"

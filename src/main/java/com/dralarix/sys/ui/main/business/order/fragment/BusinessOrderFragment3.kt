@@ -69,7 +69,7 @@ class BusinessOrderFragment3 : LazyFragment() {
     private fun getOrderList() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                val map = Retrofit2UtilsKT.getHaHaIdMap2()
+                val map = HashMap<String, String?>(Retrofit2UtilsKT.getHaHaIdMap2())
                 // The page number comes from currentPage, not postData.current.
                 map["page"] = currentPage.toString()
                 // A null filter leaves its key out of the request, so that filter is not applied.

@@ -6,7 +6,7 @@ import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.CargoOperationDetailBean
 import com.dralarix.sys.utils.parseColor
 
-class CargoOperationDetailAdapter(data: MutableList<CargoOperationDetailBean.DataBeanX.DataBean>) :
+class CargoOperationDetailAdapter(data: MutableList<CargoOperationDetailBean.DataBeanX.DataBean>?) :
     BaseQuickAdapter<CargoOperationDetailBean.DataBeanX.DataBean, BaseViewHolder>(
         R.layout.common_key_val_layout_15,
         data

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.QueryLogBean
 
-class QueryLogAdapter(data: MutableList<QueryLogBean.DataBean>) :
+class QueryLogAdapter(data: List<QueryLogBean.DataBean>) :
     BaseQuickAdapter<QueryLogBean.DataBean, BaseViewHolder>(
         R.layout.item_query_log,
         data

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.TemplateAddGoodsBean
 
-class TemplateAddAdapter(data: MutableList<TemplateAddGoodsBean.DataBean>): BaseQuickAdapter<TemplateAddGoodsBean.DataBean, BaseViewHolder>(R.layout.item_template_edit,data){
+class TemplateAddAdapter(data: MutableList<TemplateAddGoodsBean.DataBean>?): BaseQuickAdapter<TemplateAddGoodsBean.DataBean, BaseViewHolder>(R.layout.item_template_edit,data){
     override fun convert(helper: BaseViewHolder, item: TemplateAddGoodsBean.DataBean?) {
         // The check shows only when isBind is true. False or null makes it invisible, but it keeps
         // its space in the row.

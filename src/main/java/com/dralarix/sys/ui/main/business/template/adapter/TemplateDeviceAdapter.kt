@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.DeviceTemplateGoodsBean
 
-class TemplateDeviceAdapter(data: MutableList<DeviceTemplateGoodsBean.DataBean.GoodstableDataBean>) :
+class TemplateDeviceAdapter(data: List<DeviceTemplateGoodsBean.DataBean.GoodstableDataBean>) :
     BaseQuickAdapter<DeviceTemplateGoodsBean.DataBean.GoodstableDataBean, BaseViewHolder>(R.layout.item_query_goods, data) {
 
     override fun convert(helper: BaseViewHolder, item: DeviceTemplateGoodsBean.DataBean.GoodstableDataBean?) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.TemplateGoodsBean
 
-class TemplateEditAdapter(data: MutableList<TemplateGoodsBean.DataBean.BeforSelectBean>): BaseQuickAdapter<TemplateGoodsBean.DataBean.BeforSelectBean, BaseViewHolder>(R.layout.item_template_edit,data) {
+class TemplateEditAdapter(data: MutableList<TemplateGoodsBean.DataBean.BeforSelectBean>?): BaseQuickAdapter<TemplateGoodsBean.DataBean.BeforSelectBean, BaseViewHolder>(R.layout.item_template_edit,data) {
     override fun convert(helper: BaseViewHolder, item: TemplateGoodsBean.DataBean.BeforSelectBean?) {
         // The check shows only for isBind == true. Otherwise it is made invisible rather than
         // gone, so the row layout keeps the same size.

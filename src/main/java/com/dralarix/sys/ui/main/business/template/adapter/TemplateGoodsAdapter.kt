@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.dralarix.sys.R
 import com.dralarix.sys.data.bean.DeviceTemplateListBean
 
-class TemplateGoodsAdapter(data: MutableList<DeviceTemplateListBean.DataBean.ListDataBean>):BaseQuickAdapter<DeviceTemplateListBean.DataBean.ListDataBean, BaseViewHolder>(R.layout.item_template,data) {
+class TemplateGoodsAdapter(data: List<DeviceTemplateListBean.DataBean.ListDataBean>):BaseQuickAdapter<DeviceTemplateListBean.DataBean.ListDataBean, BaseViewHolder>(R.layout.item_template,data) {
     override fun convert(helper: BaseViewHolder, item: DeviceTemplateListBean.DataBean.ListDataBean?) {
         // The three row buttons are registered for child clicks. A missing id shows as
         // "模板编号：null".
