@@ -66,22 +66,19 @@ public class CartTest extends AppTest {
     private static int items(RecyclerView rv) { return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount(); }
 
     /** Logs in, puts the first three hot goods of the home tab into the cart and opens the shopping list tab. */
-    private static View cart(String mobile, MainActivity[] mainOut) {
+    private static MainActivity cart(String mobile) {
         MainActivity main = login(mobile);
-        mainOut[0] = main;
         RecyclerView hot = main.findViewById(R.id.home_rv);
         waitUntil(() -> items(hot) >= 3);
         for (int i = 0; i < 3; i++) { long n = count("product/car/add"); tap(hot, i, R.id.home_hot_item_add); after("product/car/add", n); }
         ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.item_bottom_3);
         waitUntil(() -> main.findViewById(R.id.shoppinglist_rv) != null && items(main.findViewById(R.id.shoppinglist_rv)) == 3);
-        return main.findViewById(R.id.shoppinglist_rv).getRootView();
+        return main;
     }
 
     @Test
     public void shoppingListSelectsChangesQuantityTotalsDeletesAndChecksOut() {
-        MainActivity[] m = new MainActivity[1];
-        cart("13800000601", m);
-        MainActivity main = m[0];
+        MainActivity main = cart("13800000601");
         RecyclerView rv = main.findViewById(R.id.shoppinglist_rv);
         assertEquals("可乐 330ml", text(row(rv, 0), R.id.shoppinglist_item_name));
         main.findViewById(R.id.shoppinglist_btn).performClick();
@@ -119,11 +116,10 @@ public class CartTest extends AppTest {
 
     /** From the cart tab to the checkout page with everything that can be selected. */
     private static PayOrderActivity checkout(String mobile) {
-        MainActivity[] m = new MainActivity[1];
-        cart(mobile, m);
-        m[0].findViewById(R.id.shoppinglist_allSelect).performClick();
-        m[0].findViewById(R.id.shoppinglist_btn).performClick();
-        return follow(m[0], PayOrderActivity.class);
+        MainActivity main = cart(mobile);
+        main.findViewById(R.id.shoppinglist_allSelect).performClick();
+        main.findViewById(R.id.shoppinglist_btn).performClick();
+        return follow(main, PayOrderActivity.class);
     }
 
     @Test
@@ -292,16 +288,15 @@ public class CartTest extends AppTest {
 
     @Test
     public void loweringACartRowBelowOneAsksToDeleteIt() {
-        MainActivity[] m = new MainActivity[1];
-        cart("13800000607", m);
-        RecyclerView rv = m[0].findViewById(R.id.shoppinglist_rv);
+        MainActivity main = cart("13800000607");
+        RecyclerView rv = main.findViewById(R.id.shoppinglist_rv);
         long n = count("product/car/oper");
         tap(rv, 1, R.id.shoppinglist_item_sub);
         assertEquals(n, count("product/car/oper"));
         androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> items(m[0].findViewById(R.id.shoppinglist_rv)) == 2);
+        waitUntil(() -> items(main.findViewById(R.id.shoppinglist_rv)) == 2);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("苹果汁 1L", text(row(m[0].findViewById(R.id.shoppinglist_rv), 1), R.id.shoppinglist_item_name));
+        assertEquals("苹果汁 1L", text(row(main.findViewById(R.id.shoppinglist_rv), 1), R.id.shoppinglist_item_name));
     }
 }
