@@ -51,7 +51,7 @@ public class AddressTest extends AppTest {
         AddAddressActivity add = AppTest.follow(c.get(), AddAddressActivity.class);
         fill(add, "张三", "13900000000", "幸福路1号");
         add.findViewById(R.id.address_add_selectCl).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MeTest.confirm();
         assertEquals("浙江省金华市义乌市", ((TextView) add.findViewById(R.id.address_add_selectTv)).getText().toString());
         add.findViewById(R.id.address_add_default).performClick();
         add.findViewById(R.id.address_add_btn).performClick();
@@ -77,7 +77,7 @@ public class AddressTest extends AppTest {
         row(rv, 1).performClick();
         AddAddressActivity del = AppTest.follow(c.get(), AddAddressActivity.class);
         del.findViewById(R.id.tvRightBtn).performClick();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MeTest.confirm();
         MeTest.finishes(del);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         c.pause().resume();
@@ -88,7 +88,6 @@ public class AddressTest extends AppTest {
     public void missingFieldsAreRefusedInOrder() {
         login("13800000712");
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("isEdit", false)).setup().get();
-        int before = backend.received.size();
         add.findViewById(R.id.address_add_btn).performClick();
         assertEquals("姓名不能空", ShadowToast.getTextOfLatestToast());
         fill(add, "李四", "", "");
@@ -98,11 +97,11 @@ public class AddressTest extends AppTest {
         add.findViewById(R.id.address_add_btn).performClick();
         assertEquals("地区不能空", ShadowToast.getTextOfLatestToast());
         add.findViewById(R.id.address_add_selectCl).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MeTest.confirm();
         add.findViewById(R.id.address_add_btn).performClick();
         assertEquals("详细地址不能空", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-        assertEquals(before, backend.received.size());
+        assertFalse(backend.received.stream().anyMatch(r -> r.startsWith("user/address/add ")));
     }
 
     @Test

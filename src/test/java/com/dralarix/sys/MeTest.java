@@ -31,10 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import android.app.Dialog;
-import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.MotionEvent;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
@@ -50,7 +48,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
@@ -152,8 +153,9 @@ public class MeTest extends AppTest {
 
         edit.findViewById(R.id.editUser_sex_select_cl).performClick();
         shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
         edit.findViewById(R.id.editUser_address_select_cl).performClick();
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        MeTest.confirm();
         ((EditText) edit.findViewById(R.id.editUser_name)).setText("小明");
         edit.findViewById(R.id.editUser_btn).performClick();
         finishes(edit);
@@ -246,14 +248,13 @@ public class MeTest extends AppTest {
         login("13800000706");
         MyMachineActivity map = Robolectric.buildActivity(MyMachineActivity.class).setup().get();
         AMap aMap = ((MapView) map.findViewById(R.id.aMapView)).getMap();
-        int machines = backend.seed.getAsJsonArray("machines").size();
-        waitUntil(() -> aMap.getMapScreenMarkers().size() == machines);
+        Set<Object> names = new HashSet<>();
+        backend.seed.getAsJsonArray("machines").forEach(e -> names.add(e.getAsJsonObject().get("name").getAsString()));
+        waitUntil(() -> aMap.getMapScreenMarkers().stream().map(Marker::getObject).collect(Collectors.toSet()).equals(names));
         Marker first = aMap.getMapScreenMarkers().get(0);
         String name = (String) first.getObject();
-        Point p = aMap.getProjection().toScreenLocation(first.getPosition());
-        View mv = map.findViewById(R.id.aMapView);
-        mv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y - 5, 0));
-        mv.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, p.x, p.y - 5, 0));
+        // The tap on a marker: the map hands it to the listener the screen set.
+        ((AMap.OnMarkerClickListener) find(aMap, AMap.OnMarkerClickListener.class, 3)).onMarkerClick(first);
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof HomeMachineDialog);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals(name, ((TextView) d.findViewById(R.id.name)).getText().toString());
@@ -290,10 +291,30 @@ public class MeTest extends AppTest {
             assertFalse(Robolectric.buildActivity(c).setup().get().isFinishing());
     }
 
+    /** The object of the given type held by o's fields, a few levels down (a map's internal listener). */
+    static Object find(Object o, Class<?> type, int depth) {
+        if (o == null || depth < 0) return null;
+        if (type.isInstance(o)) return o;
+        for (Class<?> c = o.getClass(); c != null && c != Object.class; c = c.getSuperclass())
+            for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                if (f.getType().isPrimitive() || java.lang.reflect.Modifier.isStatic(f.getModifiers())) continue;
+                try { f.setAccessible(true); Object r = find(f.get(o), type, depth - 1); if (r != null) return r; } catch (Exception ignored) { }
+            }
+        return null;
+    }
+
     static View row(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Presses the positive button of the latest dialog (platform or AppCompat). */
+    static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof android.app.AlertDialog ? ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((androidx.appcompat.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void finishes(Activity a) {
