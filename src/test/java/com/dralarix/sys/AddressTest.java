@@ -88,6 +88,7 @@ public class AddressTest extends AppTest {
     public void missingFieldsAreRefusedInOrder() {
         login("13800000712");
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class, new Intent().putExtra("isEdit", false)).setup().get();
+        long adds = backend.received.stream().filter(r -> r.startsWith("user/address/add ")).count();
         add.findViewById(R.id.address_add_btn).performClick();
         assertEquals("姓名不能空", ShadowToast.getTextOfLatestToast());
         fill(add, "李四", "", "");
@@ -101,7 +102,7 @@ public class AddressTest extends AppTest {
         add.findViewById(R.id.address_add_btn).performClick();
         assertEquals("详细地址不能空", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
-        assertFalse(backend.received.stream().anyMatch(r -> r.startsWith("user/address/add ")));
+        assertEquals(adds, backend.received.stream().filter(r -> r.startsWith("user/address/add ")).count());
     }
 
     @Test
