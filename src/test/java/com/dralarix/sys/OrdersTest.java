@@ -1,12 +1,16 @@
 package com.dralarix.sys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,17 +21,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dralarix.sys.ui.main.MainActivity;
+import com.dralarix.sys.ui.chat.ChatActivity;
+import com.dralarix.sys.ui.main.me.order.LogisticsInfoActivity;
 import com.dralarix.sys.ui.main.me.order.MyOrderActivity;
+import com.dralarix.sys.ui.main.me.order.OrderInfoActivity;
+import com.dralarix.sys.wxapi.WXPayEntryActivity;
 import com.dralarix.sys.utils.KlodUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -69,6 +83,16 @@ public class OrdersTest extends AppTest {
 
     static int rows(RecyclerView rv) { return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount(); }
 
+    /** Row i of a list, scrolled into view. */
+    static View row(RecyclerView rv, int i) {
+        rv.scrollToPosition(i);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
+
     static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
     /** A finger drawn upwards over the view (scrolls a list; at its end, SmartRefreshLayout loads more). */
@@ -81,6 +105,39 @@ public class OrdersTest extends AppTest {
     }
 
     static boolean got(String prefix) { return backend.received.stream().anyMatch(r -> r.startsWith(prefix)); }
+
+    /** Plays WeChat's part: it calls the app's pay entry with its answer to the pay request marked extData. */
+    static void wechatAnswers(String extData, int errCode) {
+        PayResp r = new PayResp();
+        r.extData = extData;
+        r.errCode = errCode;
+        Bundle b = new Bundle();
+        r.toBundle(b);
+        String content = "weixin://sendresp";
+        int version = 0x27000D00;
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(b)
+                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", version).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, version, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(WXPayEntryActivity.class, i).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The order list at tab "全部", as the Me screen opens it. */
+    static RecyclerView allOrders() {
+        MyOrderActivity a = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("index", 0)).setup().get();
+        RecyclerView rv = list(page(a, 0));
+        waitUntil(() -> rows(rv) > 0);
+        return rv;
+    }
+
+    /** Taps order row i and returns the detail screen it opens. */
+    static OrderInfoActivity open(RecyclerView rv, int i) {
+        row(rv, i).performClick();
+        Context c = rv.getContext();
+        while (!(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return follow((Activity) c, OrderInfoActivity.class);
+    }
 
     @Test
     public void myOrdersOpenAtTheShortcutTabAndPage() {
@@ -96,8 +153,43 @@ public class OrdersTest extends AppTest {
         RecyclerView rv = list(page(a, 1));
         waitUntil(() -> rows(rv) == 10);
         assertTrue(got("order/list {status[]=[0], page=[1]}"));
-        assertEquals("待付款", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.order_item_status));
+        assertEquals("待付款", text(row(rv, 0), R.id.order_item_status));
         waitUntil(() -> { swipeUp((View) rv.getParent()); return rows(rv) == 11; });
         assertTrue(got("order/list {status[]=[0], page=[2]}"));
+    }
+
+    @Test
+    public void orderDetailPaysCancelsRemindsAndShowsLogistics() {
+        login("13800008002");
+        String unpaid = order("1001", 2), toShip = order("1002", 1), delivering = order("2001", 1);
+        backend.setOrderStatus(toShip, "2");
+        backend.setOrderStatus(delivering, "3");
+        RecyclerView rv = allOrders();
+
+        OrderInfoActivity d = open(rv, 2);
+        assertEquals("待付款", text(d, R.id.order_status));
+        assertEquals("6.00", text(d, R.id.order_payMoney));
+        d.findViewById(R.id.tvRightBtn).performClick();
+        assertEquals(ChatActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+        d.findViewById(R.id.order_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.orderPay_dialog_wx).performClick();
+        waitUntil(() -> got("order/pay {order_id=[" + unpaid + "], pay_type=[1]}"));
+        wechatAnswers("payOrderInfo", BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertFalse(d.isFinishing());
+        d.findViewById(R.id.order_cancel).performClick();
+        waitUntil(d::isFinishing);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "已关闭".equals(text(row(rv, 2), R.id.order_item_status)));
+
+        d = open(rv, 1);
+        assertEquals("提醒发货", text(d, R.id.order_btn));
+        d.findViewById(R.id.order_btn).performClick();
+        waitUntil(() -> "提醒成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        d = open(rv, 0);
+        d.findViewById(R.id.order_btn).performClick();
+        Intent logistics = shadowOf(d).getNextStartedActivity();
+        assertEquals(LogisticsInfoActivity.class.getName(), logistics.getComponent().getClassName());
+        assertEquals(delivering, logistics.getStringExtra("id"));
     }
 }
