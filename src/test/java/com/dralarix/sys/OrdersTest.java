@@ -34,9 +34,14 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.track.AMapTrackClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,5 +196,21 @@ public class OrdersTest extends AppTest {
         Intent logistics = shadowOf(d).getNextStartedActivity();
         assertEquals(LogisticsInfoActivity.class.getName(), logistics.getComponent().getClassName());
         assertEquals(delivering, logistics.getStringExtra("id"));
+    }
+
+    @Test
+    public void logisticsShowsTheMachinesAndTheVehicleAtItsLatestPoint() {
+        login("13800008003");
+        String id = order("1001", 1);
+        backend.setOrderStatus(id, "3");
+        AMapTrackClient.LATEST.put(Long.parseLong(id), new double[]{31.2310, 121.4750});
+        ActivityController<LogisticsInfoActivity> c = Robolectric.buildActivity(LogisticsInfoActivity.class, new Intent().putExtra("id", id)).setup();
+        AMap map = ((MapView) c.get().findViewById(R.id.aMapView)).getMap();
+        waitUntil(() -> map.getCameraPosition().zoom == 17f);
+        assertEquals(31.2310, map.getCameraPosition().target.latitude, 1e-5);
+        assertEquals(121.4750, map.getCameraPosition().target.longitude, 1e-5);
+        assertTrue(map.getMapScreenMarkers().stream().anyMatch(m -> "M0001".equals(m.getTitle())));
+        assertEquals(1, backend.received.stream().filter(r -> r.equals("order/logistics {order_id=[" + id + "]}")).count());
+        c.destroy();
     }
 }
