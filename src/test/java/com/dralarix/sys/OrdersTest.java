@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.chat.ChatActivity;
+import com.dralarix.sys.ui.main.me.bill.BillDetailActivity;
+import com.dralarix.sys.ui.main.me.bill.MyBillActivity;
 import com.dralarix.sys.ui.main.me.order.LogisticsInfoActivity;
 import com.dralarix.sys.ui.main.me.order.MyOrderActivity;
 import com.dralarix.sys.ui.main.me.order.OrderInfoActivity;
@@ -212,5 +214,35 @@ public class OrdersTest extends AppTest {
         assertTrue(map.getMapScreenMarkers().stream().anyMatch(m -> "M0001".equals(m.getTitle())));
         assertEquals(1, backend.received.stream().filter(r -> r.equals("order/logistics {order_id=[" + id + "]}")).count());
         c.destroy();
+    }
+
+    @Test
+    public void billsListPayAndDetail() {
+        MainActivity main = login("13800008004");
+        order("1001", 2);
+        order("1002", 1);
+        String newest = api("dealer/bill").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.item_bottom_4);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.me_bill).performClick();
+        MyBillActivity bills = follow(main, MyBillActivity.class);
+        RecyclerView rv = bills.findViewById(R.id.bill_rv);
+        waitUntil(() -> rows(rv) == 2);
+        assertEquals("待支付", text(row(rv, 0), R.id.status));
+        row(rv, 0).performClick();
+        assertEquals("3.00", text(bills, R.id.bill_totalPrice));
+        bills.findViewById(R.id.bill_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectPayWayDialog_wxSelect).performClick();
+        waitUntil(() -> got("dealer/bill/pay {bill_id[]=[" + newest + "], pay_type=[1]}"));
+        wechatAnswers("payBill", BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("待支付", text(row(rv, 0), R.id.status));
+
+        row(rv, 1).findViewById(R.id.detailBtn).performClick();
+        BillDetailActivity detail = follow(bills, BillDetailActivity.class);
+        assertEquals("待支付", text(detail, R.id.billDetail_payStatus));
+        assertEquals("¥ 6.00", text(detail.findViewById(R.id.billDetail_payTime), R.id.value));
+        RecyclerView machines = detail.findViewById(R.id.billDetail_machineRv);
+        assertEquals("M0001", text(row(machines, 0), R.id.machineName));
+        assertEquals("共2件商品 小计：", text(row(machines, 0), R.id.machineCount));
     }
 }
