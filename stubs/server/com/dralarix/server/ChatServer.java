@@ -29,7 +29,7 @@ public class ChatServer extends WebSocketServer {
     private final CountDownLatch started = new CountDownLatch(1);
     private final Map<String, WebSocket> sockets = new ConcurrentHashMap<>();
     /** fd -> uid of the sockets logged in. */
-    public final Map<String, String> users = new ConcurrentHashMap<>();
+    private final Map<String, String> users = new ConcurrentHashMap<>();
     private int seq;
 
     ChatServer() throws InterruptedException {
@@ -87,6 +87,8 @@ public class ChatServer extends WebSocketServer {
         for (int b; !head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n") && (b = in.read()) >= 0; ) head.write(b);
         boolean ws = head.toString(StandardCharsets.ISO_8859_1).toLowerCase().contains("upgrade: websocket");
         Socket t = new Socket(http.getAddress(), ws ? getPort() : http.getPort());
+        t.setTcpNoDelay(true);
+        c.setTcpNoDelay(true);
         t.getOutputStream().write(head.toByteArray());
         daemon(() -> pump(in, t, c));
         pump(t.getInputStream(), c, t);
