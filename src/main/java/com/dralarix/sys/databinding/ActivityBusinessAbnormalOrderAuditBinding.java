@@ -21,7 +21,7 @@ public abstract class ActivityBusinessAbnormalOrderAuditBinding extends ViewData
   public final KeyInput30Layout auditReason;
 
   @NonNull
-  public final TextView auditStatus;
+  public final android.widget.LinearLayout auditStatus;
 
   @NonNull
   public final TextView ivBack;
@@ -33,7 +33,7 @@ public abstract class ActivityBusinessAbnormalOrderAuditBinding extends ViewData
   public final TextView tvRightBtn;
 
 
-  protected ActivityBusinessAbnormalOrderAuditBinding(Object _bindingComponent, View _root, int _localFieldCount, KeyInput30Layout auditMoney, KeyInput30Layout auditReason, TextView auditStatus, TextView ivBack, TextView mTvTitle, TextView tvRightBtn) {
+  protected ActivityBusinessAbnormalOrderAuditBinding(Object _bindingComponent, View _root, int _localFieldCount, KeyInput30Layout auditMoney, KeyInput30Layout auditReason, android.widget.LinearLayout auditStatus, TextView ivBack, TextView mTvTitle, TextView tvRightBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.auditMoney = auditMoney;
     this.auditReason = auditReason;

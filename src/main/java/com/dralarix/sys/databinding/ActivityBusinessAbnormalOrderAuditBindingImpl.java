@@ -36,7 +36,7 @@ public class ActivityBusinessAbnormalOrderAuditBindingImpl extends ActivityBusin
         super(bindingComponent, root, 0
             , (KeyInput30Layout) bindings[1]
             , (KeyInput30Layout) bindings[2]
-            , (TextView) bindings[3]
+            , (android.widget.LinearLayout) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (TextView) bindings[6]
