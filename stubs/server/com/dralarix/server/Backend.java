@@ -32,6 +32,9 @@ import java.util.stream.Collectors;
 public class Backend {
     public static final String PROPERTY = "dralarix.backend";
     private final HttpServer server;
+    /** The chat's WebSocket server, on the same port as the HTTP stand-in. */
+    public final ChatServer chat;
+    private final java.net.ServerSocket front;
     /** The catalogue and app config; tests may change it. */
     public final JsonObject seed;
     private final Gson gson = new Gson();
@@ -65,9 +68,11 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+        chat = new ChatServer();
+        front = chat.front(server.getAddress());
     }
 
-    public int port() { return server.getAddress().getPort(); }
+    public int port() { return front.getLocalPort(); }
     public String url() { return "http://127.0.0.1:" + port() + "/"; }
     public void stop() { server.stop(0); }
     /** The last login code sent to this mobile number, or null. */
@@ -254,6 +259,11 @@ public class Backend {
         return unit.equals(s(g, "unit")) || !g.has("wholesale") ? s(g, "price") : s(g.getAsJsonObject("wholesale"), "price");
     }
 
+    /** The warehouse's part, done outside the app: moves an order on (1 paid, 2 to ship, 3 delivering, 4 done). */
+    public synchronized void setOrderStatus(String orderId, String status) {
+        for (Map<String, Object> o : orders) if (orderId.equals(o.get("id"))) { o.put("status", status); o.put("updated_at", now()); }
+    }
+
     // ---- routes ----
     private Object route(Req q) {
         String uid = q.uid;
@@ -329,13 +339,13 @@ public class Backend {
                 u.put("unionid", q.p("unionid"));
                 return login(u);
             }
-            case "socket/login": case "socket/to/user/msg":
-                return done("成功");
         }
         if (uid == null || !users.containsKey(uid)) return m("code", "1001", "msg", "验证失败,请重新登录", "token", "", "data", m("error", "1", "message", "未登录"));
         Map<String, Object> user = users.get(uid);
         switch (q.route) {
             case "user/info": return ok(userInfo(user));
+            case "socket/login": return chat.login(q.p("fd"), uid) ? done("登录成功") : fail("连接已断开");
+            case "socket/to/user/msg": return chat.answer(q.p("user_id"), q.p("content")) ? done("发送成功") : fail("客服未连接");
             case "user/info/edit":
                 for (String k : new String[]{"icon", "nickname", "sex", "city"}) if (q.p.containsKey(k)) user.put(k, q.p(k));
                 return ok(m("error", "0", "message", "修改成功", "src", user.get("icon")));
@@ -448,10 +458,11 @@ public class Backend {
                 }
                 if (q.route.equals("order/reminder")) return "1".equals(st) || "2".equals(st) ? done("已提醒发货") : fail("订单状态已改变");
                 if (q.route.equals("order/pay")) return "0".equals(st) ? pay(q.p("pay_type"), (String) o.get("sn"), dec((String) o.get("total_price")), uid) : fail("订单状态已改变");
+                if (!"3".equals(st)) return fail("订单未在配送中");
                 Map<?, ?> a = (Map<?, ?>) o.get("address");
                 List<Object> ms = new ArrayList<>();
                 arr("machines").forEach(e -> { if (((List<?>) o.get("machine_ids")).contains(s(e.getAsJsonObject(), "id"))) ms.add(e); });
-                return ok(m("error", "0", "message", "", "map", "0", "is_machine", o.get("is_machine"), "machine", ms,
+                return ok(m("error", "0", "message", "", "map", o.get("id"), "is_machine", o.get("is_machine"), "machine", ms,
                         "address", String.join("", (List<String>) a.get("city")) + a.get("address"), "contacts", m("name", a.get("name"), "mobile", a.get("mobile"))));
             }
             case "dealer/machine": {
