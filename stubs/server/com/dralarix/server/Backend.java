@@ -337,7 +337,7 @@ public class Backend {
             case "socket/login": case "socket/to/user/msg":
                 return done("成功");
         }
-        if (uid == null || !users.containsKey(uid)) return m("code", "1001", "msg", "验证失败,请重新登录", "token", "", "data", m("error", "1", "message", "未登录"));
+        if (uid == null || !users.containsKey(uid)) return m("code", "1001", "msg", "验证失败,请重新登录", "token", "");  // no data: beans read it as a list or an object
         Map<String, Object> user = users.get(uid);
         switch (q.route) {
             case "user/info": return ok(userInfo(user));

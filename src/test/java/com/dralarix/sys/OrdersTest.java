@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.chat.ChatActivity;
 import com.dralarix.sys.ui.main.me.bill.BillDetailActivity;
@@ -88,13 +89,16 @@ public class OrdersTest extends AppTest {
 
     static RecyclerView list(Fragment f) { return f.requireView().findViewById(R.id.fra_common_smartlist_recyc); }
 
-    static int rows(RecyclerView rv) { return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount(); }
+    static int rows(RecyclerView rv) { return rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size(); }
 
     /** Row i of a list, scrolled into view. */
     static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        waitUntil(() -> {
+            rv.scrollToPosition(i);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+            return rv.findViewHolderForAdapterPosition(i) != null;
+        });
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
@@ -231,6 +235,7 @@ public class OrdersTest extends AppTest {
         assertEquals("待支付", text(row(rv, 0), R.id.status));
         row(rv, 0).performClick();
         assertEquals("3.00", text(bills, R.id.bill_totalPrice));
+        int sent = backend.received.size();
         bills.findViewById(R.id.bill_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.selectPayWayDialog_wxSelect).performClick();
         waitUntil(() -> got("dealer/bill/pay {bill_id[]=[" + newest + "], pay_type=[1]}"));
@@ -244,5 +249,31 @@ public class OrdersTest extends AppTest {
         RecyclerView machines = detail.findViewById(R.id.billDetail_machineRv);
         assertEquals("M0001", text(row(machines, 0), R.id.machineName));
         assertEquals("共2件商品 小计：", text(row(machines, 0), R.id.machineCount));
+    }
+
+    @Test
+    public void refusedPaymentsAndLookups() {
+        login("13800008005");
+        String id = order("1001", 1);
+        OrderInfoActivity d = open(allOrders(), 0);
+        d.findViewById(R.id.order_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.orderPay_dialog_yue).performClick();
+        waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(d.isFinishing());
+
+        Robolectric.buildActivity(LogisticsInfoActivity.class, new Intent().putExtra("id", id)).setup();
+        waitUntil(() -> "订单未在配送中 订单状态可能已改变,请刷新订单列表".equals(ShadowToast.getTextOfLatestToast()));
+
+        MyBillActivity bills = Robolectric.buildActivity(MyBillActivity.class).setup().get();
+        waitUntil(() -> rows(bills.findViewById(R.id.bill_rv)) == 1);
+        int sent = backend.received.size();
+        bills.findViewById(R.id.bill_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectPayWayDialog_wxSelect).performClick();
+        assertEquals("未选择订单", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received.subList(sent, backend.received.size()).stream().noneMatch(r -> r.startsWith("dealer/bill/pay")));
+
+        KlodUtils.saveMMKVString("token", "expired");
+        Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("index", 0)).setup();
+        waitUntil(() -> "验证失败,请重新登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

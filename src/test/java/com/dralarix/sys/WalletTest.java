@@ -106,5 +106,8 @@ public class WalletTest extends AppTest {
         assertEquals("12.34", input.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(got("user/recharge {money=[0"));
+        c.findViewById(R.id.charge_btn).performClick();
+        waitUntil(() -> got("user/recharge {money=[12.34], pay_type=[2]}"));
+        waitUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
