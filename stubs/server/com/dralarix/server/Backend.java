@@ -340,7 +340,7 @@ public class Backend {
                 return login(u);
             }
         }
-        if (uid == null || !users.containsKey(uid)) return m("code", "1001", "msg", "验证失败,请重新登录", "token", "", "data", m("error", "1", "message", "未登录"));
+        if (uid == null || !users.containsKey(uid)) return m("code", "1001", "msg", "验证失败,请重新登录", "token", "");  // no data: beans read it as a list or an object
         Map<String, Object> user = users.get(uid);
         switch (q.route) {
             case "user/info": return ok(userInfo(user));
