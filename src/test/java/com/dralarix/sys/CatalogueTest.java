@@ -25,13 +25,11 @@ import com.dralarix.sys.ui.main.classify.fragment.ClassifyFragment;
 import com.dralarix.sys.ui.main.classify.fragment.ClassifyOneFragment;
 import com.dralarix.sys.ui.main.classify.search.SearchActivity;
 import com.dralarix.sys.ui.main.classify.search.SearchResultActivity;
-import com.dralarix.sys.ui.main.home.GoodsDetailActivity;
 import com.dralarix.sys.ui.main.home.food.FoodHomeActivity;
 import com.dralarix.sys.ui.main.home.general.GeneralHomeActivity;
 import com.dralarix.sys.utils.KlodUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -104,6 +103,8 @@ public class HomeTest extends AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(qr.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("扫码返回的:").stream().anyMatch(l -> l.msg.equals("M0001")));
+        Robolectric.buildActivity(HomeQRActivity.class).setup().get().getCaptureHelper().onResult("");
+        waitToast("扫码无数据,请重试");
     }
 
     @Test
@@ -122,10 +123,8 @@ public class HomeTest extends AppTest {
         android.os.Bundle sats = new android.os.Bundle();
         sats.putInt("satellites", 8);
         here.setExtras(sats);
-        here.setTime(System.currentTimeMillis());
-        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        waitUntil(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        waitUntil(() -> {   // a GPS fix as the device would give it, until the location client takes one
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
             here.setTime(System.currentTimeMillis());
             here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(lm).simulateLocation(here);
