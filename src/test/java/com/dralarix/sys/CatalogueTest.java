@@ -2,6 +2,7 @@ package com.dralarix.sys;
 
 import static com.dralarix.sys.HomeTest.count;
 import static com.dralarix.sys.HomeTest.row;
+import static com.dralarix.sys.HomeTest.signIn;
 import static com.dralarix.sys.HomeTest.text;
 import static com.dralarix.sys.HomeTest.waitToast;
 import static org.junit.Assert.assertEquals;
@@ -69,7 +70,7 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void catalogueTabShowsTheTreeAndTheGoodsOfASubcategory() {
-        MainActivity main = login("13800000511");
+        MainActivity main = signIn("13800000511");
         ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.item_bottom_2);
         waitUntil(() -> main.findViewById(R.id.classify_titleRv) != null);
         RecyclerView titles = main.findViewById(R.id.classify_titleRv);
@@ -85,13 +86,15 @@ public class CatalogueTest extends AppTest {
         assertTrue(backend.received.contains("product/car/add {product_id=[1002], unit=[瓶], num=[1]}"));
         row(titles, 1).performClick();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.classify_vp)).getAdapter().getCount());
-        waitUntil(() -> backend.received.contains("product/list {class_id=[21], page=[1]}"));
+        ClassifyFragment shown = tab;
+        waitUntil(() -> shown.getFragmentList().get(0).getView() != null);
+        assertEquals("苏打饼干", text(row(shown.getFragmentList().get(0).requireView().findViewById(R.id.fra_common_smartlist_recyc), 0), R.id.home_hot_item_name));
     }
 
     @Test
     public void categoryPagesOpenAtTheChosenCategoryAndPage() {
         seedFruitBoxes();
-        login("13800000512");
+        signIn("13800000512");
         FoodHomeActivity food = Robolectric.buildActivity(FoodHomeActivity.class).setup().get();
         RecyclerView grid = food.findViewById(R.id.foodHome_navigationRv);
         assertEquals("生鲜", text(row(grid, 2), R.id.txt));
@@ -135,7 +138,7 @@ public class CatalogueTest extends AppTest {
     @Test
     public void searchResultsPageAndAddToCart() {
         seedFruitBoxes();
-        login("13800000513");
+        signIn("13800000513");
         SearchResultActivity r = Robolectric.buildActivity(SearchResultActivity.class, new Intent().putExtra("text", "水果礼盒")).setup().get();
         RecyclerView rv = r.findViewById(R.id.searchResult_rv);
         assertEquals("水果礼盒1", text(row(rv, 0), R.id.home_hot_item_name));
@@ -159,7 +162,6 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void generalHomeOpensSearchAndMessages() {
-        login("13800000514");
         GeneralHomeActivity g = Robolectric.buildActivity(GeneralHomeActivity.class).setup().get();
         g.findViewById(R.id.generalHome_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());

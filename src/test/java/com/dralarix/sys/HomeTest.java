@@ -49,6 +49,13 @@ public class HomeTest extends AppTest {
 
     private static boolean scrollTo(RecyclerView rv, int position) { rv.scrollToPosition(position); return false; }
 
+    /** Logs in and lets the home tab's first answers land, so none arrives in a later test. */
+    static MainActivity signIn(String mobile) {
+        MainActivity main = login(mobile);
+        row(main.findViewById(R.id.home_rv), 0);
+        return main;
+    }
+
     static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 
     static void waitToast(String text) { waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); }
@@ -59,7 +66,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void homeTabShowsBannerAndHotGoodsAddsToCartAndOpensDetail() {
-        MainActivity main = login("13800000501");
+        MainActivity main = signIn("13800000501");
         RecyclerView rv = main.findViewById(R.id.home_rv);
         View first = row(rv, 0);
         assertEquals("可乐 330ml", text(first, R.id.home_hot_item_name));
@@ -79,7 +86,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void homeShortcutsOpenTheirScreens() {
-        MainActivity main = login("13800000502");
+        MainActivity main = signIn("13800000502");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         int[] ids = {R.id.home_search, R.id.home_message_icon, R.id.home_zxing_icon, R.id.home_queryDevice};
         Class<?>[] screens = {SearchActivity.class, MessageActivity.class, HomeQRActivity.class, QueryDeviceActivity.class};
@@ -97,7 +104,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void scannedTextReachesTheHomeTab() {
-        login("13800000503");
+        signIn("13800000503");
         HomeQRActivity qr = Robolectric.buildActivity(HomeQRActivity.class).setup().get();
         qr.getCaptureHelper().onResult("M0001");
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -109,7 +116,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void nearbyDevicesComeFromTheLocationFix() {
-        login("13800000504");
+        signIn("13800000504");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -142,7 +149,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void goodsDetailFavouriteSpecsCartAndBuyNow() {
-        login("13800000505");
+        signIn("13800000505");
         GoodsDetailActivity d = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "1001")).setup().get();
         waitUntil(() -> "可乐 330ml".equals(text(d.getWindow().getDecorView(), R.id.detail_title)));
         assertEquals("3.00", text(d.getWindow().getDecorView(), R.id.detail_price));
@@ -170,7 +177,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void goodsDetailRefusesWhatItCannotDo() {
-        login("13800000506");
+        signIn("13800000506");
         GoodsDetailActivity gone = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "9999")).setup().get();
         waitToast("商品不存在");
         int before = backend.received.size();
