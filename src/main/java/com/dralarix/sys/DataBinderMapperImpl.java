@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dralarix.sys.databinding.ActivityAboutUsBindingImpl;
 import com.dralarix.sys.databinding.ActivityRegisterBindingImpl;
+import com.dralarix.sys.databinding.ActivityWithdrawBindingImpl;
 import com.dralarix.sys.databinding.ActivityAdAddEditBindingImpl;
 import com.dralarix.sys.databinding.ActivityAdManageBindingImpl;
 import com.dralarix.sys.databinding.ActivityAddressAddBindingImpl;
@@ -473,6 +474,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYREGISTER = 129;
 
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 130;
+
   /**
    * Maps an R.layout resource id to the internal id above. The capacity 128 equals the number of
    * puts below, so the backing arrays never need to grow while the map is filled. The capacity is
@@ -621,6 +624,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dralarix.sys.R.layout.webviewpay_activity, LAYOUT_WEBVIEWPAYACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dralarix.sys.R.layout.wx_layout, LAYOUT_WXLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dralarix.sys.R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dralarix.sys.R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
   }
 
   /**
@@ -1462,6 +1466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYWITHDRAW: {
+        if ("layout/activity_withdraw_0".equals(tag)) {
+          return new ActivityWithdrawBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id in 101..150 without a case; getDataBinder then returns null.
     return null;
@@ -1741,6 +1751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/webviewpay_activity_0", com.dralarix.sys.R.layout.webviewpay_activity);
       sKeys.put("layout/wx_layout_0", com.dralarix.sys.R.layout.wx_layout);
       sKeys.put("layout/activity_register_0", com.dralarix.sys.R.layout.activity_register);
+      sKeys.put("layout/activity_withdraw_0", com.dralarix.sys.R.layout.activity_withdraw);
     }
   }
 }

@@ -25,6 +25,7 @@ import com.dralarix.sys.ui.main.me.account.charge.CWSuccessActivity;
 import com.dralarix.sys.ui.main.me.account.charge.ChargeActivity;
 import com.dralarix.sys.ui.main.me.account.wallet.WalletActivity;
 import com.dralarix.sys.ui.main.me.order.CommentActivity;
+import com.dralarix.sys.ui.main.me.account.withdraw.WithdrawActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
@@ -90,6 +91,7 @@ public class WalletTest extends AppTest {
     public void commentAndStatusScreensOpen() {
         assertTrue(Robolectric.buildActivity(CommentActivity.class).setup().get().findViewById(android.R.id.content).isShown());
         assertEquals("完成", text(Robolectric.buildActivity(ChargeWithDrawStatusActivity.class).setup().get(), R.id.cw_status_btn));
+        assertTrue(Robolectric.buildActivity(WithdrawActivity.class).setup().get().findViewById(android.R.id.content).isShown());
     }
 
     @Test
