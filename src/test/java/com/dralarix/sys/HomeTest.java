@@ -9,9 +9,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,7 +26,15 @@ import com.dralarix.sys.utils.KlodUtils;
 import com.youth.banner.Banner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,28 +120,17 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = HomeTest.ShadowLocationClient.class, instrumentedPackages = "com.amap.api.location")
     public void nearbyDevicesComeFromTheLocationFix() {
         signIn("13800000504");
-        Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         QueryDeviceActivity a = Robolectric.buildActivity(QueryDeviceActivity.class).setup().get();
-        Location here = new Location(LocationManager.GPS_PROVIDER);
+        waitUntil(() -> ShadowLocationClient.started != null);
+        AMapLocation here = new AMapLocation("gps");   // the fix the location client would give
         here.setLatitude(31.2304);
         here.setLongitude(121.4737);
-        here.setAccuracy(5);
-        here.setAltitude(12);
-        android.os.Bundle sats = new android.os.Bundle();
-        sats.putInt("satellites", 8);
-        here.setExtras(sats);
-        waitUntil(() -> {   // a GPS fix as the device would give it, until the location client takes one
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            here.setTime(System.currentTimeMillis());
-            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(lm).simulateLocation(here);
-            return count("daily-fresh/appapi/mall/device/nearby-device") > 0;
-        });
+        ShadowLocationClient.started.onLocationChanged(here);
+        waitUntil(() -> count("daily-fresh/appapi/mall/device/nearby-device") > 0);
         String asked = backend.received.stream().filter(r -> r.startsWith("daily-fresh")).findFirst().get();
         assertTrue(asked, asked.matches(".*latitude=\\[31\\.2[23]\\d*], longitude=\\[121\\.4[78]\\d*].*"));
         com.amap.api.maps2d.AMap map = ((com.amap.api.maps2d.MapView) a.findViewById(R.id.aMapView)).getMap();
@@ -196,5 +190,19 @@ public class HomeTest extends AppTest {
         d.findViewById(R.id.detail_collect).performClick();
         waitToast("验证失败,请重新登录");
         assertEquals(LoginPhoneActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The location client, a device: it hands the listener of a started request to the test. */
+    @Implements(AMapLocationClient.class)
+    public static class ShadowLocationClient {
+        static AMapLocationListener started;
+        private AMapLocationListener listener;
+
+        @Implementation protected void __constructor__(Context context) { started = null; }
+        @Implementation protected void setLocationListener(AMapLocationListener l) { listener = l; }
+        @Implementation protected void setLocationOption(AMapLocationClientOption option) { }
+        @Implementation protected void startLocation() { started = listener; }
+        @Implementation protected void stopLocation() { }
+        @Implementation protected void onDestroy() { }
     }
 }
