@@ -43,8 +43,11 @@ public class Backend {
     /** Every request as "route {params}", for tests. */
     public final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> codes = new HashMap<>();
-    private final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
-    private final Map<String, String> tokens = new HashMap<>();
+    final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    final Map<String, String> tokens = new HashMap<>();
+    /** The dealer (api/store) and partner sides, each answering its own routes first; null when not theirs. */
+    final List<Area> areas = Arrays.asList(new DealerHome(this), new DealerFinance(this), new DealerPurchase(this), new DealerStock(this),
+            new PartnerAccount(this), new PartnerGoods(this), new PartnerDevices(this), new PartnerOrders(this), new PartnerStock(this));
     private final List<Map<String, Object>> cart = new ArrayList<>(), addresses = new ArrayList<>(), orders = new ArrayList<>(),
             bills = new ArrayList<>(), records = new ArrayList<>(), messages = new ArrayList<>();
     private final Map<String, Set<String>> favourites = new HashMap<>();
@@ -62,14 +65,19 @@ public class Backend {
     }
 
     private Backend(int port) throws Exception {
-        InputStream in = Backend.class.getResourceAsStream("seed.json");
-        if (in == null) in = Files.newInputStream(Paths.get("stubs/server/com/dralarix/server/seed.json"));
-        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) { seed = JsonParser.parseReader(r).getAsJsonObject(); }
+        seed = data("seed.json");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
         chat = new ChatServer();
         front = chat.front(server.getAddress());
+    }
+
+    /** A data file beside this class (seed data the app cannot create). */
+    static JsonObject data(String name) throws Exception {
+        InputStream in = Backend.class.getResourceAsStream(name);
+        if (in == null) in = Files.newInputStream(Paths.get("stubs/server/com/dralarix/server/" + name));
+        try (InputStreamReader r = new InputStreamReader(in, StandardCharsets.UTF_8)) { return JsonParser.parseReader(r).getAsJsonObject(); }
     }
 
     public int port() { return front.getLocalPort(); }
@@ -79,7 +87,11 @@ public class Backend {
     public synchronized String sentCode(String mobile) { return codes.get(mobile); }
 
     // ---- plumbing ----
-    private static class Req {
+    static class Req {
+        /** Which base URL: app, store (dealer), admin, partner, device or socket. */
+        String base = "";
+        /** Request headers, names in lower case. */
+        Map<String, String> h = new HashMap<>();
         String route; Map<String, List<String>> p = new LinkedHashMap<>(); String uid; String body = "";
         String p(String k) { List<String> v = p.get(k); return v == null || v.isEmpty() || v.get(0) == null ? "" : v.get(0); }
         List<String> all(String k) { List<String> v = p.get(k); return v == null ? new ArrayList<>() : v; }
@@ -99,7 +111,11 @@ public class Backend {
         try {
             Req q = new Req();
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            String host = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
             path = path.contains("/") ? path.substring(path.indexOf('/') + 1) : "";   // drop the host segment
+            q.base = host.contains("partner") ? "partner" : host.contains("device") ? "device" : host.endsWith(":1215") ? "socket"
+                    : path.startsWith("api/store/") ? "store" : path.startsWith("api/admin/") ? "admin" : "app";
+            ex.getRequestHeaders().forEach((k, v) -> q.h.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
             q.route = path.replaceFirst("^api/(app|store|admin)/", "").replaceFirst("/+$", "");
             parse(ex.getRequestURI().getRawQuery(), q.p);
             ByteArrayOutputStream bo = new ByteArrayOutputStream();
@@ -114,7 +130,9 @@ public class Backend {
             synchronized (this) {
                 if (auth != null) q.uid = tokens.get(auth.replaceFirst("(?i)^bearer\\s*", "").trim());
                 received.add(q.route + " " + q.p);
-                out = route(q);
+                out = null;
+                for (Area a : areas) if ((out = a.route(q)) != null) break;
+                if (out == null) out = route(q);
             }
             byte[] b = gson.toJson(out).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -126,36 +144,36 @@ public class Backend {
         } finally { ex.close(); }
     }
 
-    private static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> m(Object... kv) {
         Map<String, Object> r = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) r.put((String) kv[i], kv[i + 1]);
         return r;
     }
 
-    private static Map<String, Object> ok(Object data) { return m("code", "0", "msg", "成功", "token", "", "data", data); }
-    private static Map<String, Object> done(String message) { return ok(m("error", "0", "message", message)); }
-    private static Map<String, Object> fail(String message) { return ok(m("error", "1", "message", message)); }
+    static Map<String, Object> ok(Object data) { return m("code", "0", "msg", "成功", "token", "", "data", data); }
+    static Map<String, Object> done(String message) { return ok(m("error", "0", "message", message)); }
+    static Map<String, Object> fail(String message) { return ok(m("error", "1", "message", message)); }
 
     /** Pages a list by page/limit (default 10) into {code, data: [...], total_page}. */
-    private static Map<String, Object> paged(Req q, List<?> all) {
+    static Map<String, Object> paged(Req q, List<?> all) {
         int limit = Math.max(1, q.i("limit", 10)), page = Math.max(1, q.i("page", 1));
         Map<String, Object> r = ok(all.stream().skip((long) (page - 1) * limit).limit(limit).collect(Collectors.toList()));
         r.put("total_page", (all.size() + limit - 1) / limit);
         return r;
     }
 
-    private String id() { return String.valueOf(++seq); }
-    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
-    private static BigDecimal dec(String s) { try { return new BigDecimal(s); } catch (Exception e) { return BigDecimal.ZERO; } }
-    private static String money(BigDecimal d) { return d.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(); }
-    private <T> List<T> mine(List<T> l, String uid) { return l.stream().filter(x -> uid.equals(((Map<?, ?>) x).get("uid"))).collect(Collectors.toList()); }
+    String id() { return String.valueOf(++seq); }
+    static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+    static BigDecimal dec(String s) { try { return new BigDecimal(s); } catch (Exception e) { return BigDecimal.ZERO; } }
+    static String money(BigDecimal d) { return d.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString(); }
+    <T> List<T> mine(List<T> l, String uid) { return l.stream().filter(x -> uid.equals(((Map<?, ?>) x).get("uid"))).collect(Collectors.toList()); }
 
-    private JsonArray arr(String k) { return seed.getAsJsonArray(k); }
-    private List<JsonObject> goods() { List<JsonObject> l = new ArrayList<>(); arr("goods").forEach(e -> l.add(e.getAsJsonObject())); return l; }
-    private JsonObject good(String id) { return goods().stream().filter(g -> g.get("id").getAsString().equals(id)).findFirst().orElse(null); }
-    private static String s(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
+    JsonArray arr(String k) { return seed.getAsJsonArray(k); }
+    List<JsonObject> goods() { List<JsonObject> l = new ArrayList<>(); arr("goods").forEach(e -> l.add(e.getAsJsonObject())); return l; }
+    JsonObject good(String id) { return goods().stream().filter(g -> g.get("id").getAsString().equals(id)).findFirst().orElse(null); }
+    static String s(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
 
-    private JsonObject goodsFor(JsonObject g, String uid) {
+    JsonObject goodsFor(JsonObject g, String uid) {
         JsonObject c = g.deepCopy();
         c.addProperty("favorite", uid != null && favourites.getOrDefault(uid, Collections.emptySet()).contains(s(g, "id")) ? "1" : "0");
         return c;
