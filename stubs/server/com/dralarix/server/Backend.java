@@ -111,6 +111,8 @@ public class Backend {
         try {
             Req q = new Req();
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            // a path with a leading slash resolves at the root of a host-only base URL: only the partner one is called so
+            if (!path.replaceFirst("/.*", "").contains(".")) path = "mapi.partner-service.example/" + path;
             String host = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
             path = path.contains("/") ? path.substring(path.indexOf('/') + 1) : "";   // drop the host segment
             q.base = host.contains("partner") ? "partner" : host.contains("device") ? "device" : host.endsWith(":1215") ? "socket"

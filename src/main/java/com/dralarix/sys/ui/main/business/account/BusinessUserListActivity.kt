@@ -77,7 +77,7 @@ class BusinessUserListActivity : BaseActivity() {
         adapter.setOnItemChildClickListener { adapter, view, position ->
             if (position < list.size) {
                 when (view.id) {
-                    R.id.tv_userItem_links_gotoHaHa->{
+                    R.id.title->{
                         loginHaHa(list.get(position).username,list.get(position).password,list.get(position).id)
                     }
                     R.id.myCollect_item_delete -> {
