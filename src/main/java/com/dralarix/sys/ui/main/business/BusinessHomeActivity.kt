@@ -375,6 +375,7 @@ class BusinessHomeActivity : BaseActivity() {
 
 
         findViewById<CircleImageView>(R.id.business_home_ava)?.setOnClickListener {
+            showSideBarPop()
         }
 
         findViewById<LinearLayout>(R.id.ll4)?.setOnClickListener {
