@@ -17,9 +17,10 @@ import static com.dralarix.server.Backend.*;
  * Backend stand-in: the partner sub-accounts, dashboard, stores, merchants and statistics (area B1).
  * A shop user (uid) keeps partner sub-accounts (hapi/account on the app base); logging in as one on the partner base
  * (user/clientLogin) gives its user_id and token, which the partner calls send as user_id/operator_uid and
- * client_id/token (query, form or header); postRiRiApi names the account by the account_id header.
- * Each account starts with the stores and devices of partner.json; other partner areas reach them through
- * {@link #of}, {@link #partner}, {@link #stores} and {@link #devices}.
+ * client_id/token (query, form or header); postRiRiApi (home/account/api) names the account by account_id (getBusinessMap).
+ * Each account starts with the stores, devices (with stock), orders and merchants of partner.json; other partner areas
+ * reach them through {@link #of}, {@link #partner}, {@link #stores}, {@link #devices}, {@link #orders}, {@link #merchants}
+ * and {@link #stock}, and answer in the partner shape with {@link #answer} and {@link #page}.
  */
 class PartnerAccount extends Area {
     private final List<Map<String, Object>> accounts = new ArrayList<>();
@@ -36,7 +37,7 @@ class PartnerAccount extends Area {
         return null;
     }
 
-    /** The partner account a request acts for (its token, user id or account_id header), or null. */
+    /** The partner account a request acts for (its token and user id, or the account_id of postRiRiApi), or null. */
     Map<String, Object> partner(Backend.Req q) {
         String token = first(q, "client_id", "token"), user = first(q, "user_id", "operator_uid"), account = first(q, "account_id");
         for (Map<String, Object> a : accounts) {
