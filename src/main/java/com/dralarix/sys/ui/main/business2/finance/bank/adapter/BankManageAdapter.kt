@@ -42,7 +42,7 @@ class BankManageAdapter(data: List<BankListBean.DataBean.ListBean>) :
                 item.bank_card.substring(item.bank_card.length - 4, item.bank_card.length)
             )
             .addOnClickListener(R.id.myBankCard_item_delete)
-            .addOnClickListener(R.id.myBankCard_item_delete2)
+            .addOnClickListener(R.id.myBankCard_item_fix)
 
         // Names not in the map, including spelling variants, fall back to the default icon.
         val icon = map[item.bank_name] ?: R.drawable.zqz_icon
