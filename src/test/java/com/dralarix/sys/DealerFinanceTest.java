@@ -170,6 +170,9 @@ public class DealerFinanceTest extends AppTest {
         assertEquals("农业银行", text(add, R.id.bankAdd_bank));
         add.findViewById(R.id.tvRightBtn).performClick();
         assertEquals("请选择输入银行卡号", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.bankAdd_no)).setText("1234");
+        add.findViewById(R.id.tvRightBtn).performClick();
+        assertEquals("请输入正确的银行卡", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.bankAdd_no)).setText("6228480012345678");
         add.findViewById(R.id.tvRightBtn).performClick();
         waitUntil(add::isFinishing);
