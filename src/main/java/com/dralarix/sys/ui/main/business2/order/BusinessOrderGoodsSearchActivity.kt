@@ -99,6 +99,7 @@ class BusinessOrderGoodsSearchActivity : BaseActivity() {
                         newData.num = 1
                         newData.name = data[position].name
                         newData.preview = data[position].preview
+                        newData.product_id = data[position].id
                         // Subscribers to "selectOrderErrorGoods" get a new product with quantity
                         // 1; the screen stays open, so several can be added.
                         RxBus.get().post("selectOrderErrorGoods", newData)
