@@ -107,6 +107,16 @@ public class DealerPurchaseTest extends AppTest {
         d.findViewById(R.id.tv_confirm).performClick();
     }
 
+    /** Opens the screen's refund / fine dialog: an empty amount is refused there and nothing is sent; then the amount is sent. */
+    private static void amount(Activity a, String route, String amount, String remark) {
+        a.findViewById(R.id.tvRightBtn).performClick();
+        long n = count(route);
+        fill("", remark);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertEquals(n, count(route));
+        sends(route, () -> fill(amount, remark));
+    }
+
     private static void confirmDialog() {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> true);
@@ -246,19 +256,13 @@ public class DealerPurchaseTest extends AppTest {
         assertEquals("×2", text(row(goods, 0), R.id.goodsCount));
         waitUntil(() -> rows(records) == 0);
 
-        d.findViewById(R.id.tvRightBtn).performClick();
-        long n = count("home/order/refund");
-        fill("", "少货");
-        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
-        assertEquals(n, count("home/order/refund"));
-        sends("home/order/refund", () -> fill("5", "少货"));
+        amount(d, "home/order/refund", "5", "少货");
         toast("请求成功");
         waitUntil(() -> rows(records) == 1);
         assertEquals("5.00", value(row(records, 0), R.id.refundPrice));
         assertEquals("少货", value(row(records, 0), R.id.refundReason));
 
-        d.findViewById(R.id.tvRightBtn).performClick();
-        sends("home/order/refund", () -> fill("8", "再退"));
+        amount(d, "home/order/refund", "8", "再退");
         toast("退款金额超出订单金额");
         assertEquals(1, rows(records));
     }
@@ -275,12 +279,7 @@ public class DealerPurchaseTest extends AppTest {
         RecyclerView goods = e.findViewById(R.id.orderDetail_rv);
         assertEquals(1, rows(goods));
 
-        e.findViewById(R.id.tvRightBtn).performClick();
-        long n = count("home/order/punish");
-        fill("", "");
-        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
-        assertEquals(n, count("home/order/punish"));
-        sends("home/order/punish", () -> fill("2", "未关门"));
+        amount(e, "home/order/punish", "2", "未关门");
         toast("添加成功");
         assertEquals("未关门", text(row(goods, 0), R.id.name));
 
