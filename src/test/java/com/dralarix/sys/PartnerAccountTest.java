@@ -43,6 +43,7 @@ import com.dralarix.sys.ui.main.business.store.StoreDeviceEditActivity;
 import com.dralarix.sys.ui.main.business.store.StoreDeviceShowActivity;
 import com.dralarix.sys.ui.main.business.store.StoreManageListActivity;
 import com.dralarix.sys.ui.main.business.store.fragment.BusinessManageFragment;
+import com.dralarix.sys.ui.main.business.store.fragment.StoreManageFragment;
 import com.dralarix.sys.ui.main.business.template.TemplateGoodsActivity;
 import com.dralarix.sys.ui.main.login.LoginPhoneActivity;
 import com.dralarix.sys.utils.KlodUtils;
@@ -265,7 +266,7 @@ public class PartnerAccountTest extends AppTest {
     }
 
     @Test
-    public void storesAreListedRenamedAndAdded() {
+    public void storesArePagedRenamedAndAdded() {
         StoreManageListActivity list = plate(partnerHome("13900017004"), 10, StoreManageListActivity.class);
         RecyclerView rv = stores(list);
         assertEquals(3, size(rv));
@@ -283,9 +284,7 @@ public class PartnerAccountTest extends AppTest {
         waitUntil(() -> "徐家汇旗舰店".equals(text(row(rv, 2), R.id.title)));
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
-        row(rv, 0).performClick();
-        StoreAddActivity add = follow(list, StoreAddActivity.class);
-        add.findViewById(R.id.tvRightBtn).performClick();
+        StoreAddActivity add = addStore(list, "");
         assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.storeAdd_name).findViewById(R.id.valueInput30)).setText("人民广场店");
         add.findViewById(R.id.tvRightBtn).performClick();
@@ -296,6 +295,24 @@ public class PartnerAccountTest extends AppTest {
         waitUntil(() -> size(rv) == 4);   // the list reloads on the bus event
         assertEquals("静安寺店", text(row(rv, 4), R.id.title));
         assertTrue(text(row(rv, 4), R.id.stockDetail_item_val2).endsWith("0"));
+
+        StoreManageFragment fragment = (StoreManageFragment) list.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 5; i <= 11; i++) MeTest.finishes(addStore(list, "门店" + i));
+        waitUntil(() -> fragment.getCurrentPage() == 2 && size(rv) == 10);   // reloaded: the first page of ten
+        CatalogueTest.pullUp(list.findViewById(R.id.fra_common_smartlist_refresh));
+        waitUntil(() -> size(rv) == 11);
+        assertEquals("门店11", text(row(rv, 11), R.id.title));
+        CatalogueTest.pullUp(list.findViewById(R.id.fra_common_smartlist_refresh));
+        assertEquals("无更多数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens 新增门店 (the list's head) and submits the name. */
+    static StoreAddActivity addStore(StoreManageListActivity list, String name) {
+        row(list.findViewById(R.id.fra_common_smartlist_recyc), 0).performClick();
+        StoreAddActivity add = follow(list, StoreAddActivity.class);
+        ((EditText) add.findViewById(R.id.storeAdd_name).findViewById(R.id.valueInput30)).setText(name);
+        add.findViewById(R.id.tvRightBtn).performClick();
+        return add;
     }
 
     @Test
