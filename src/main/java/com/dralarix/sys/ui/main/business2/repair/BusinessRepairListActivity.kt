@@ -51,7 +51,7 @@ class BusinessRepairListActivity : BaseActivity(), OnSSClickListener {
         findViewById<RecyclerView>(R.id.repairRecordRv)?.apply {
             layoutManager = LinearLayoutManager(this@BusinessRepairListActivity, LinearLayoutManager.VERTICAL, false)
             adapterA.setOnItemChildClickListener { _, view, position ->
-                if (position < mData.size && view.id == R.id.confirm) {
+                if (position < mData.size && view.id == R.id.btnHandle) {
                     // A status of "1" means handled, so no second confirm request is sent for it.
                     if (mData[position].status == "1") {
                         showToast("已处理")

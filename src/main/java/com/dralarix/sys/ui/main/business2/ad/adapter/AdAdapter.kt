@@ -25,7 +25,7 @@ constructor(var isBanner: Boolean, datas: MutableList<AdListBean.DataBean>?) :
         helper.setGone(R.id.bannerImg, isBanner)
             .setGone(R.id.dialogImg, !isBanner)
             .setText(R.id.link, item?.link)
-            .addOnClickListener(R.id.up, R.id.edit)
+            .addOnClickListener(R.id.up, R.id.edit, R.id.btnDelete)
 
         // The stored "FileUrl" base is put before the item's image path, and the result loads into
         // whichever view is visible.

@@ -103,7 +103,7 @@ class BannerManageFragment : LazyFragment() {
                                 putExtra("link", mData[position].link)
                             })
                         }
-                        R.id.delete -> {
+                        R.id.btnDelete -> {
                             postDeleteAd(mData[position].id)
                         }
                     }
