@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.view.View;
@@ -84,6 +85,8 @@ public class DealerHomeTest extends AppTest {
         LineChart chart = home.findViewById(R.id.lineChart);
         waitUntil(() -> chartPoints(chart).size() == 7);
         assertEquals(18.8f, chartPoints(chart).get(6).getY(), 0.001f);
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals("¥18.80", text((View) chart.getMarker(), R.id.profit));
         home.findViewById(R.id.monthChartData).performClick();
         waitUntil(() -> chartPoints(chart).size() == 6 && got("user/chart {type=[month]}"));
 
