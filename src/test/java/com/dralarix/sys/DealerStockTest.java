@@ -233,6 +233,8 @@ public class DealerStockTest extends AppTest {
         RecyclerView rv = t.findViewById(R.id.goodsTemplateRv);
         String name = text(row(rv, 0), R.id.productName);
         row(rv, 0).findViewById(R.id.threshold).performClick();
+        fillGoodsDialog("", "6");
+        waitToast("请输入价格");
         fillGoodsDialog("4.5", "6");
         waitUntil(() -> "¥ 4.50".equals(text(MeTest.row(rv, 0), R.id.productPrice)));
         assertEquals("阈值 6", text(MeTest.row(rv, 0), R.id.threshold));

@@ -103,8 +103,8 @@ class GoodsAddEditDialog(context: Context?, themeResId: Int,val listener: OnSSCl
                 dismiss()
             }
         }
-        findViewById<TextView>(R.id.btn).apply {
-            this?.setOnClickListener {
+        findViewById<TextView>(R.id.btn).also {
+            it?.setOnClickListener {
                 // Only emptiness is checked, and price is checked before threshold, so only one
                 // toast shows at a time. The texts are passed on as raw strings.
                 if (findViewById<EditText>(R.id.goodsPrice)?.text.toString().isEmpty()){
