@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,10 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dralarix.sys.ui.dailog.TemplateSyncDialog;
 import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.main.business2.BusinessHomeActivity2;
 import com.dralarix.sys.ui.main.business2.goods.BusinessGoodsClassifyListActivity;
 import com.dralarix.sys.data.bean.BusinessCreateOrderBean;
+import com.dralarix.sys.data.bean.BusinessDeviceTemplateGoodsBean;
 import com.dralarix.sys.data.bean.BusinessGoodsListBean2;
 import com.dralarix.sys.data.bean.ShPostBean;
 import com.dralarix.sys.data.bean.ShPostBean1;
@@ -43,8 +46,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,12 +104,12 @@ public class DealerStockTest extends AppTest {
     }
 
     static <T extends Activity> T start(Class<T> screen, String... extras) {
-        Intent in = new Intent(backendContext(), screen);
+        Intent in = new Intent(app(), screen);
         for (int i = 0; i < extras.length; i += 2) in.putExtra(extras[i], extras[i + 1]);
         return Robolectric.buildActivity(screen, in).setup().get();
     }
 
-    static android.content.Context backendContext() { return org.robolectric.RuntimeEnvironment.getApplication(); }
+    static Context app() { return RuntimeEnvironment.getApplication(); }
 
     /** Fills the latest goods dialog (price, threshold) and confirms it. */
     static void fillGoodsDialog(String price, String threshold) {
@@ -128,7 +133,10 @@ public class DealerStockTest extends AppTest {
         View first = row(stock.findViewById(R.id.stockRv), 0);
         assertEquals("可乐 330ml", text(first, R.id.name));
         assertEquals(sum.get("1001") + " 瓶", text(first, R.id.count));
-        row(stock.findViewById(R.id.stockErrorRv), 0).performClick();
+        // the low-stock strip: a leading entry, then each product with 10 or fewer left
+        RecyclerView low = stock.findViewById(R.id.stockErrorRv);
+        assertEquals(1 + sum.values().stream().filter(n -> n <= 10).count(), ((BaseQuickAdapter<?, ?>) low.getAdapter()).getData().size());
+        row(low, 0).performClick();
         follow(stock, BusinessGoodsClassifyListActivity.class);
         open(stock, R.id.queryRecord, BusinessShListActivity.class);
         open(stock, R.id.queryOrder, BusinessStockOrderRecordActivity.class);
@@ -162,11 +170,11 @@ public class DealerStockTest extends AppTest {
         waitToast("请求成功");
         assertTrue(backend.received.contains("machine/replenish/open/door {machine_id=[1]}"));
         sh.findViewById(R.id.openDoor).performClick();
-        assertEquals("请5秒后再尝试", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("请5秒后再尝试", String.valueOf(ShadowToast.getTextOfLatestToast()));
         sh.findViewById(R.id.btn).performClick();
         MeTest.confirm();
         waitUntil(sh::isFinishing);
-        assertEquals("提交完成", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交完成", String.valueOf(ShadowToast.getTextOfLatestToast()));
         assertEquals(before + 2, stock("1", id));
         // the second self-restock screen is declared and opens with its layout on the machine's goods
         BusinessSelfSh2Activity sh2 = start(BusinessSelfSh2Activity.class, "machineId", "1");
@@ -252,10 +260,10 @@ public class DealerStockTest extends AppTest {
             if (s.get("name").getAsString().equals(name)) assertEquals("4.50", s.get("price").getAsString());
         }
         t.findViewById(R.id.goodsTemplateSync).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof com.dralarix.sys.ui.dailog.TemplateSyncDialog);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TemplateSyncDialog);
         Dialog sync = ShadowDialog.getLatestDialog();
         sync.findViewById(R.id.save).performClick();
-        assertEquals("请选择设备", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择设备", String.valueOf(ShadowToast.getTextOfLatestToast()));
         View other = MeTest.row(sync.findViewById(R.id.deviceRv), 0);
         assertEquals("1", text(other, R.id.name));
         other.performClick();
@@ -272,7 +280,7 @@ public class DealerStockTest extends AppTest {
     @Test
     public void goodsAddedFromTheCatalogueOrASearchJoinTheTemplate() {
         business("13900016006");
-        Intent in = new Intent(backendContext(), BusinessDeviceTemplateActivity.class).putExtra("machineId", "1");
+        Intent in = new Intent(app(), BusinessDeviceTemplateActivity.class).putExtra("machineId", "1");
         ActivityController<BusinessDeviceTemplateActivity> c = Robolectric.buildActivity(BusinessDeviceTemplateActivity.class, in).setup();
         row(c.get().findViewById(R.id.goodsTemplateRv), 0);
         BusinessTemplateGoodsAddActivity add = open(c.get(), R.id.goodsTemplateAddGoods, BusinessTemplateGoodsAddActivity.class);
@@ -280,7 +288,7 @@ public class DealerStockTest extends AppTest {
         row(rv, 0);
         List<?> goods = ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData();
         int pick = 0;
-        while (((com.dralarix.sys.data.bean.BusinessDeviceTemplateGoodsBean.DataBean.ListBean) goods.get(pick)).getSelect()) pick++;
+        while (((BusinessDeviceTemplateGoodsBean.DataBean.ListBean) goods.get(pick)).getSelect()) pick++;
         String name = text(row(rv, pick), R.id.name);
         ((EditText) add.findViewById(R.id.searchContent)).setText(name);
         add.findViewById(R.id.searchBtn).performClick();
@@ -298,15 +306,18 @@ public class DealerStockTest extends AppTest {
         });
 
         // the search screen (nothing in the app opens it): a found good is added with its price and threshold
-        Intent s = new Intent(backendContext(), BusinessTemplateGoodsSearchActivity.class).putExtra("content", "坚果").putExtra("machineId", "1")
+        Intent s = new Intent(app(), BusinessTemplateGoodsSearchActivity.class).putExtra("content", "坚果").putExtra("machineId", "1")
                 .putExtra("selectGoodsList", new ArrayList<BusinessGoodsListBean2.DataBean.ListBean.ProductBean>());
         BusinessTemplateGoodsSearchActivity search = Robolectric.buildActivity(BusinessTemplateGoodsSearchActivity.class, s).setup().get();
         search.findViewById(R.id.tvRightBtn).performClick();
-        View found = row(search.findViewById(R.id.mRecyclerView), 0);
+        RecyclerView results = search.findViewById(R.id.mRecyclerView);
+        View found = row(results, 0);
         waitToast("请选择商品");
         found.performClick();
         fillGoodsDialog("6", "2");
-        waitUntil(() -> backend.received.stream().anyMatch(r -> r.startsWith("machine/template/product/post") && r.contains("price=[6]")));
+        waitUntil(() -> ((BusinessGoodsListBean2.DataBean.ListBean.ProductBean) ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().get(0)).isSelect());
+        assertEquals("6.00", slot("1", "2002").get("price").getAsString());
+        assertEquals("2", slot("1", "2002").get("standard").getAsString());
         search.findViewById(R.id.tvRightBtn).performClick();
         assertTrue(search.isFinishing());
     }
