@@ -49,7 +49,7 @@ class DealerFinance extends Area {
         }
         String uid = q.uid;
         Map<String, Object> u = uid == null ? null : b.users.get(uid);
-        if (u == null || !(q.route.startsWith("finance/") || q.route.equals("user/info"))) return null;
+        if (u == null || !(q.route.startsWith("finance/"))) return null;
         if (seeded.add(uid)) {
             init(u);
             for (JsonElement e : sales) {
@@ -59,11 +59,6 @@ class DealerFinance extends Area {
         }
         Map<String, Object> set = auto.computeIfAbsent(uid, k -> m("auto", "0", "time", "12:00:00"));
         switch (q.route) {
-            case "user/info":   // only what the finance screens read; the dashboard's dealer info (area C1) answers this route in full
-                return ok(m("error", "0", "message", "", "wechat_balance", u.get("wechat_balance"), "alipay_balance", u.get("alipay_balance"),
-                        "sale_order", m("wait_entry_wechat", "0.00", "wait_entry_alipay", "0.00"),
-                        "account", m("wechat_openid", u.get("wechat_openid"), "wechat_nickname", u.get("wechat_nickname"),
-                                "wechat_icon", u.get("wechat_icon"), "alipay_account", u.get("alipay_account"))));
             case "finance/balance/change": return paged(q, b.mine(changes, uid));
             case "finance/bank/card": return ok(m("error", 0, "message", "", "list", b.mine(cards, uid)));
             case "finance/bank/card/post": {

@@ -143,6 +143,13 @@ class DealerPurchase extends Area {
                 cart.removeIf(c -> uid.equals(c.get("uid")) && bought.contains(c.get("product_id")));
                 // Pay data for the payment app; the payment itself never completes here.
                 String sn = "D" + o.get("id"), price = (String) o.get("price");
+                List<Object> stock = new ArrayList<>();   // the stock order record (area C4's records screen): boxes and the pieces in them
+                for (Map<String, Object> i : items) {
+                    JsonObject w = b.good((String) i.get("product_id")).getAsJsonObject("wholesale");
+                    int n = (Integer) i.get("num");
+                    stock.add(m("name", i.get("name"), "preview", i.get("preview"), "count", String.valueOf(n), "unit", s(w, "unit"), "num", String.valueOf(n * w.get("num").getAsInt())));
+                }
+                DealerStock.stockOrders(b.users.get(uid)).add(0, m("id", sn, "price", price, "pay_type", payType, "created_at", o.get("created_at"), "updated_at", "", "product", stock));
                 String payData = "1".equals(payType)
                         ? new com.google.gson.Gson().toJson(m("appid", "wx_stand_in", "partnerid", "stand_in", "prepayid", "prepay_" + sn, "package", "Sign=WXPay",
                         "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "unsigned"))
@@ -214,22 +221,6 @@ class DealerPurchase extends Area {
                 String name = q.p("name");
                 return ok(b.goods().stream().filter(g -> s(g, "name").contains(name)).map(g -> {
                     JsonObject p = g.deepCopy(); p.add("prices", new JsonArray()); return p; }).collect(Collectors.toList()));
-            }
-            case "machine/template": {
-                // The machine's goods template (machines[].template, slots naming a product_id); area C4 owns it.
-                for (JsonElement e : b.arr("machines")) {
-                    JsonObject mc = e.getAsJsonObject();
-                    if (!s(mc, "id").equals(q.p("machine_id"))) continue;
-                    List<Object> l = new ArrayList<>();
-                    JsonArray slots = mc.has("template") ? mc.getAsJsonArray("template") : new JsonArray();
-                    for (int i = 0; i < slots.size(); i++) {
-                        JsonObject slot = slots.get(i).getAsJsonObject(), g = b.good(s(slot, "product_id"));
-                        if (g != null) l.add(m("id", String.valueOf(i + 1), "product_id", s(g, "id"), "name", s(g, "name"), "preview", s(g, "preview"),
-                                "price", slot.has("price") ? s(slot, "price") : s(g, "price"), "standard", s(g, "unit"), "is_use", "1"));
-                    }
-                    return ok(m("error", "0", "message", "", "list", l));
-                }
-                return fail("设备不存在");
             }
         }
         return null;

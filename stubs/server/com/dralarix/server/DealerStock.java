@@ -97,34 +97,6 @@ class DealerStock extends Area {
                 return paged(q, l);
             }
             case "user/order/record": return paged(q, stockOrders(user));
-            case "home/order/create": {  // area C3's route, answered here until it is merged: the stock order it makes
-                List<Object> products = new ArrayList<>();
-                BigDecimal total = BigDecimal.ZERO;
-                for (JsonElement e : JsonParser.parseString(q.p("product").isEmpty() ? "[]" : q.p("product")).getAsJsonArray()) {
-                    JsonObject g = b.good(s(e.getAsJsonObject(), "product_id"));
-                    int count = dec(s(e.getAsJsonObject(), "num")).intValue();
-                    if (g == null || count < 1 || !g.has("wholesale")) continue;
-                    JsonObject w = g.getAsJsonObject("wholesale");
-                    total = total.add(dec(s(w, "price")).multiply(BigDecimal.valueOf(count)));
-                    products.add(m("name", s(g, "name"), "preview", s(g, "preview"), "count", String.valueOf(count), "unit", s(w, "unit"),
-                            "num", String.valueOf(count * w.get("num").getAsInt())));
-                }
-                if (products.isEmpty()) return fail("请选择商品");
-                Map<String, Object> o = m("id", b.id(), "price", money(total), "pay_type", q.p("pay_type"), "created_at", now(), "updated_at", "", "product", products);
-                stockOrders(user).add(0, o);
-                return ok(m("error", "0", "message", "", "sn", o.get("id"), "price", o.get("price"), "pay_data", ""));
-            }
-            case "user/info": {  // area C1's route (the dealer's info), answered here until it is merged: what the template sync reads
-                List<Object> l = new ArrayList<>();
-                for (JsonElement e : b.arr("machines"))
-                    l.add(m("id", s(e.getAsJsonObject(), "id"), "address", s(e.getAsJsonObject(), "address"), "template_product", String.valueOf(inUse(e.getAsJsonObject()).size())));
-                return ok(m("error", "0", "message", "", "id", q.uid, "name", user.get("nickname"), "is_self_up", "1", "machine", l));
-            }
-            case "home/product/search": {
-                List<Object> l = new ArrayList<>();
-                for (JsonObject g : b.goods()) if (s(g, "name").contains(q.p("name"))) l.add(g);
-                return ok(l);
-            }
             case "machine/replenish/submit": {
                 JsonObject body = JsonParser.parseString(new String(q.body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)).getAsJsonObject();
                 JsonObject m = machine(s(body, "machine_id"));

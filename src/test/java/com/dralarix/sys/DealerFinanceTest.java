@@ -139,7 +139,7 @@ public class DealerFinanceTest extends AppTest {
         BusinessFinanceActivity f = finance("13900014001");
         assertEquals("1280.00", text(f, R.id.wxBalance));
         assertEquals("560.00", text(f, R.id.zfbBalance));
-        assertEquals("(待入账: 0.00)", text(f, R.id.wxWithdraw));
+        assertEquals("(待入账: 6.00)", text(f, R.id.wxWithdraw));   // today's paid WeChat sales (dealer-c1.json)
         RecyclerView rv = f.findViewById(R.id.financeRv);
         waitUntil(() -> rows(rv) == 10);
         assertEquals("支付宝售货收入", text(row(rv, 0), R.id.type));

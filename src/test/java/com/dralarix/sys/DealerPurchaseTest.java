@@ -93,10 +93,9 @@ public class DealerPurchaseTest extends AppTest {
     /** Taps add on product p of category row c of the goods list; the cart is fetched again. */
     private static void add(BusinessGoodsClassifyListActivity a, int c, int p) {
         RecyclerView inner = row(a.findViewById(R.id.goodsRv), c).findViewById(R.id.recyclerView);
-        long n = count("product/car");
+        String total = text(a, R.id.totalPrice);
         sends("product/car/add", () -> row(inner, p).findViewById(R.id.add).performClick());
-        waitUntil(() -> count("product/car") > n);
-        waitUntil(() -> true);
+        waitUntil(() -> !total.equals(text(a, R.id.totalPrice)));   // the app's own sign: the reloaded cart's total
     }
 
     /** Fills the amount and remark of the refund / fine dialog and confirms. */
@@ -285,7 +284,8 @@ public class DealerPurchaseTest extends AppTest {
 
         JsonObject machine = backend.seed.getAsJsonArray("machines").get(0).getAsJsonObject();
         JsonElement kept = machine.remove("template");
-        machine.add("template", JsonParser.parseString("[{\"product_id\":\"1001\"},{\"product_id\":\"2002\"}]"));
+        machine.add("template", JsonParser.parseString("[{\"id\":\"1\",\"product_id\":\"1001\",\"name\":\"可乐 330ml\",\"price\":\"3.00\",\"standard\":\"10\",\"is_use\":\"1\"},"
+                + "{\"id\":\"2\",\"product_id\":\"2002\",\"name\":\"每日坚果\",\"price\":\"4.50\",\"standard\":\"10\",\"is_use\":\"1\"}]"));
         try {
             e.findViewById(R.id.addGoods).performClick();
             BusinessOrderGoodsAddActivity add = follow(e, BusinessOrderGoodsAddActivity.class);
