@@ -1,4 +1,4 @@
-// Stand-in for Album 2.1.3 (com.yanzhenjie.album). The gallery is a device: start() keeps the request pending, and deliverResult/deliverCancel answer it as the user's choice.
+// Stand-in for Album 2.1.3 (com.yanzhenjie.album). The gallery is a device: start() keeps the request pending, and deliverResult answers it as the user's choice.
 package com.yanzhenjie.album;
 
 import android.content.Context;
@@ -16,8 +16,6 @@ public final class Album {
 
     public static void setPending(ImageMultipleWrapper request) { sPending = request; }
 
-    public static ImageMultipleWrapper getPending() { return sPending; }
-
     public static void deliverResult(String... paths) {
         ImageMultipleWrapper request = sPending;
         sPending = null;
@@ -28,11 +26,5 @@ public final class Album {
             files.add(f);
         }
         if (request != null && request.getResult() != null) request.getResult().onAction(files);
-    }
-
-    public static void deliverCancel() {
-        ImageMultipleWrapper request = sPending;
-        sPending = null;
-        if (request != null && request.getCancel() != null) request.getCancel().onAction("");
     }
 }

@@ -51,6 +51,8 @@ public class Backend {
     private final List<Map<String, Object>> cart = new ArrayList<>(), addresses = new ArrayList<>(), orders = new ArrayList<>(),
             bills = new ArrayList<>(), records = new ArrayList<>(), messages = new ArrayList<>();
     private final Map<String, Set<String>> favourites = new HashMap<>();
+    /** The latest point of each delivering order's vehicle, as [lng, lat] (AMap's track service, kept here). */
+    private final Map<String, JsonArray> vehicles = new HashMap<>();
 
     public static Backend start() throws Exception { return start(0); }
 
@@ -113,7 +115,7 @@ public class Backend {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String host = path.contains("/") ? path.substring(0, path.indexOf('/')) : path;
             path = path.contains("/") ? path.substring(path.indexOf('/') + 1) : "";   // drop the host segment
-            q.base = host.contains("partner") ? "partner" : host.contains("device") ? "device" : host.endsWith(":1215") ? "socket"
+            q.base = host.contains("partner") ? "partner" : host.contains("device") ? "device" : host.endsWith(":1215") ? "socket" : host.endsWith("amap.com") ? "amap"
                     : path.startsWith("api/store/") ? "store" : path.startsWith("api/admin/") ? "admin" : "app";
             ex.getRequestHeaders().forEach((k, v) -> q.h.put(k.toLowerCase(Locale.ROOT), v.isEmpty() ? "" : v.get(0)));
             q.route = path.replaceFirst("^api/(app|store|admin)/", "").replaceFirst("/+$", "");
@@ -277,14 +279,51 @@ public class Backend {
         return unit.equals(s(g, "unit")) || !g.has("wholesale") ? s(g, "price") : s(g.getAsJsonObject("wholesale"), "price");
     }
 
-    /** The warehouse's part, done outside the app: moves an order on (1 paid, 2 to ship, 3 delivering, 4 done). */
+    /** The warehouse's part, done outside the app: moves an order on (1 paid, 2 to ship, 3 delivering, 4 done); a delivering vehicle leaves the warehouse. */
     public synchronized void setOrderStatus(String orderId, String status) {
         for (Map<String, Object> o : orders) if (orderId.equals(o.get("id"))) { o.put("status", status); o.put("updated_at", now()); }
+        if ("3".equals(status)) vehicles.putIfAbsent(orderId, seed.getAsJsonObject("warehouse").getAsJsonArray("location").deepCopy());
+    }
+
+    /** The back office's part, done outside the app: credits a user's wallet (an offline top-up). */
+    public synchronized void credit(String mobile, String amount) {
+        Map<String, Object> u = userByMobile(mobile);
+        u.put("balance", money(dec((String) u.get("balance")).add(dec(amount))));
+    }
+
+    /** The vehicle's part, done outside the app: it reports where a delivering order's vehicle is. */
+    public synchronized void setVehiclePoint(String orderId, double lat, double lng) {
+        JsonArray p = new JsonArray();
+        p.add(String.valueOf(lng));
+        p.add(String.valueOf(lat));
+        vehicles.put(orderId, p);
+    }
+
+    /** AMap's services (base "amap"): geocoding by the machines' addresses and the places in the seed, and the track service's latest points. */
+    private Object amap(Req q) {
+        if (q.route.equals("v3/geocode/geo")) {
+            String address = q.p("address");
+            JsonElement at = null;
+            for (JsonElement e : arr("machines")) if (s(e.getAsJsonObject(), "address").equals(address)) at = e.getAsJsonObject().get("location");
+            int best = -1;
+            if (at == null) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("places").entrySet())
+                if (address.lastIndexOf(e.getKey()) > best) { best = address.lastIndexOf(e.getKey()); at = e.getValue(); }
+            List<Object> found = new ArrayList<>();
+            if (at != null) found.add(m("formatted_address", address, "location", at.getAsJsonArray().get(0).getAsString() + "," + at.getAsJsonArray().get(1).getAsString()));
+            return m("status", "1", "info", "OK", "count", String.valueOf(found.size()), "geocodes", found);
+        }
+        if (q.route.equals("v1/track/terminal/lastpoint")) {
+            JsonArray p = orders.stream().anyMatch(o -> o.get("id").equals(q.p("tid")) && "3".equals(o.get("status"))) ? vehicles.get(q.p("tid")) : null;
+            if (p == null) return m("errcode", 20009, "errmsg", "NO_DATA");
+            return m("errcode", 10000, "errmsg", "OK", "data", m("location", p.get(0).getAsString() + "," + p.get(1).getAsString(), "locatetime", System.currentTimeMillis()));
+        }
+        return null;
     }
 
     // ---- routes ----
     private Object route(Req q) {
         String uid = q.uid;
+        if (q.base.equals("amap")) return amap(q);
         switch (q.route) {
             case "home/app/info": return ok(seed.get("app"));
             case "home/banner": return ok(m("list", arr("banners")));
@@ -410,14 +449,17 @@ public class Backend {
             case "user/recharge": {
                 BigDecimal money = dec(q.p("money"));
                 if (money.signum() <= 0) return fail("请输入充值金额");
+                if ("3".equals(q.p("pay_type"))) return fail("请选择支付方式");
                 String sn = "R" + System.currentTimeMillis() + id();
                 records.add(0, m("uid", uid, "title", "待支付", "remark", "充值", "change", "+" + money(money), "created_at", now()));
-                return "3".equals(q.p("pay_type")) ? fail("请选择支付方式") : pay(q.p("pay_type"), sn, money, uid);
+                return pay(q.p("pay_type"), sn, money, uid);
             }
             case "user/message": {
+                List<Map<String, Object>> newest = mine(messages, uid);
+                Collections.reverse(newest);
                 List<Object> groups = new ArrayList<>();
                 for (String[] t : new String[][]{{"1", "系统消息"}, {"2", "订单消息"}})
-                    groups.add(m("type", t[0], "name", t[1], "list", mine(messages, uid).stream().filter(x -> t[0].equals(x.get("type"))).collect(Collectors.toList())));
+                    groups.add(m("type", t[0], "name", t[1], "list", newest.stream().filter(x -> t[0].equals(x.get("type"))).collect(Collectors.toList())));
                 return ok(m("error", "0", "message", "", "list", groups));
             }
             case "product/car": {
@@ -500,12 +542,14 @@ public class Backend {
                         sum.merge(s(st.getAsJsonObject(), "product_id"), st.getAsJsonObject().get("num").getAsInt(), Integer::sum);
                 return paged(q, sum.entrySet().stream().map(en -> m("num", String.valueOf(en.getValue()), "product", goodsFor(good(en.getKey()), uid))).collect(Collectors.toList()));
             }
-            case "dealer/bill": return paged(q, mine(bills, uid));
+            case "dealer/bill": return q.p("page").isEmpty() ? ok(mine(bills, uid)) : paged(q, mine(bills, uid));   // no page: all of them
             case "dealer/bill/pay": {
                 List<String> ids = q.all("bill_id[]");
                 List<Map<String, Object>> l = mine(bills, uid).stream().filter(b -> ids.contains(b.get("id")) && !"1".equals(b.get("status"))).collect(Collectors.toList());
                 if (l.isEmpty()) return fail("请选择账单");
-                return pay(q.p("pay_type"), "B" + System.currentTimeMillis() + id(), l.stream().map(b -> dec((String) b.get("price"))).reduce(BigDecimal.ZERO, BigDecimal::add), uid);
+                Map<String, Object> r = pay(q.p("pay_type"), "B" + System.currentTimeMillis() + id(), l.stream().map(b -> dec((String) b.get("price"))).reduce(BigDecimal.ZERO, BigDecimal::add), uid);
+                if ("3".equals(q.p("pay_type")) && "0".equals(((Map<?, ?>) r.get("data")).get("error"))) l.forEach(b -> b.put("status", "1"));
+                return r;
             }
             case "home/store/ranking": {
                 List<Map<String, Object>> l = users.values().stream().map(u -> m("id", u.get("id"), "icon", u.get("icon"),

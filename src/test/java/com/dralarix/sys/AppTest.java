@@ -34,6 +34,7 @@ public abstract class AppTest {
     @Before
     public void startBackend() throws Exception {
         if (backend == null) backend = Backend.start();
+        System.setProperty(Backend.PROPERTY, backend.url());   // this sandbox's stand-in: another sandbox (another config) starts its own
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on other threads). */

@@ -70,7 +70,12 @@ public class CartTest extends AppTest {
         MainActivity main = login(mobile);
         RecyclerView hot = main.findViewById(R.id.home_rv);
         waitUntil(() -> items(hot) >= 3);
-        for (int i = 0; i < 3; i++) { long n = count("product/car/add"); tap(hot, i, R.id.home_hot_item_add); after("product/car/add", n); }
+        for (int i = 0; i < 3; i++) {   // each add is answered (its toast) before the next, so no late answer reloads the list
+            int toasts = ShadowToast.shownToastCount();
+            tap(hot, i, R.id.home_hot_item_add);
+            waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast());
+        }
         ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.item_bottom_3);
         waitUntil(() -> main.findViewById(R.id.shoppinglist_rv) != null && items(main.findViewById(R.id.shoppinglist_rv)) == 3);
         return main;
@@ -86,12 +91,10 @@ public class CartTest extends AppTest {
 
         tap(rv, 0, R.id.shoppinglist_item_select);
         assertEquals("3.00", text(main, R.id.shoppinglist_totalPrice));
-        long n = count("product/car/oper");
         tap(rv, 0, R.id.shoppinglist_item_add);
-        after("product/car/oper", n);
+        waitUntil(() -> "6.00".equals(text(main, R.id.shoppinglist_totalPrice)));
         assertTrue(last("product/car/oper").contains("num=[2]"));
         assertEquals("2", text(row(rv, 0), R.id.shoppinglist_item_count));
-        assertEquals("6.00", text(main, R.id.shoppinglist_totalPrice));
 
         main.findViewById(R.id.shoppinglist_allSelect).performClick();   // the sold-out third row stays out
         assertEquals("9.00", text(main, R.id.shoppinglist_totalPrice));
@@ -106,9 +109,7 @@ public class CartTest extends AppTest {
 
         main.findViewById(R.id.shoppinglist_manage).performClick();
         assertEquals("完成", text(main, R.id.shoppinglist_manage));
-        n = count("product/car");
         main.findViewById(R.id.shoppinglist_delete_btn).performClick();
-        after("product/car", n);
         waitUntil(() -> items(main.findViewById(R.id.shoppinglist_rv)) == 1);
         assertEquals(2, last("product/car/delete").split(",").length);
         assertEquals("苹果汁 1L", text(row(main.findViewById(R.id.shoppinglist_rv), 0), R.id.shoppinglist_item_name));
@@ -128,10 +129,8 @@ public class CartTest extends AppTest {
         RecyclerView rv = pay.findViewById(R.id.payOrder_rv);
         assertEquals(2, items(rv));
         assertEquals("6.00", text(pay, R.id.payOrder_totalMoney));
-        long n = count("product/car/oper");
         tap(rv, 1, R.id.payOrder_item_add);
-        after("product/car/oper", n);
-        assertEquals("9.00", text(pay, R.id.payOrder_totalMoney));
+        waitUntil(() -> "9.00".equals(text(pay, R.id.payOrder_totalMoney)));
 
         pay.findViewById(R.id.payOrder_addressCl).performClick();
         PayOrderAddressSelectActivity select = follow(pay, PayOrderAddressSelectActivity.class);
@@ -147,12 +146,10 @@ public class CartTest extends AppTest {
         waitUntil(() -> "配送到机器".equals(text(pay, R.id.pryOrder_namePhone)));
         assertTrue(select.isFinishing());
 
-        n = count("product/order/car");
         pay.findViewById(R.id.payOrder_btn).performClick();
-        after("product/order/car", n);
+        waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));   // a new user's wallet is empty: the order stays unpaid
         String order = last("product/order/car");
         assertTrue(order, order.contains("machine_id[]=[2]") && order.contains("machine=[1]") && order.contains("pay_type=[3]"));
-        waitUntil(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));   // a new user's wallet is empty: the order stays unpaid
         assertFalse(pay.isFinishing());
     }
 

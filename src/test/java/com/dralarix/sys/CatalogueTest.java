@@ -28,6 +28,7 @@ import com.dralarix.sys.ui.main.classify.search.SearchActivity;
 import com.dralarix.sys.ui.main.classify.search.SearchResultActivity;
 import com.dralarix.sys.ui.main.home.food.FoodHomeActivity;
 import com.dralarix.sys.ui.main.home.general.GeneralHomeActivity;
+import com.dralarix.sys.ui.main.me.message.MessageActivity;
 import com.dralarix.sys.utils.KlodUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
@@ -165,5 +166,7 @@ public class CatalogueTest extends AppTest {
         GeneralHomeActivity g = Robolectric.buildActivity(GeneralHomeActivity.class).setup().get();
         g.findViewById(R.id.generalHome_search).performClick();
         assertEquals(SearchActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
+        g.findViewById(R.id.generalHome_message_icon).performClick();
+        assertEquals(MessageActivity.class.getName(), shadowOf(g).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -143,7 +143,6 @@ public class LoginTest extends AppTest {
         waitUntil(() -> "0000".equals(KlodUtils.getMMKVString("islogin", "")));
         assertTrue(got("user/wechat/bind", "unionid=[wx_auth2]"));
         assertEquals("13800000003", KlodUtils.getMMKVString("nickname", ""));
-        assertFalse(KlodUtils.getMMKVString("uid", "").isEmpty());
         follow(bind, MainActivity.class);
 
         KlodUtils.saveMMKVString("islogin", "8888");

@@ -31,25 +31,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import android.app.Dialog;
-import android.os.Handler;
 import android.os.Looper;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
-import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.geocoder.GeocodeAddress;
-import com.amap.api.services.geocoder.GeocodeQuery;
-import com.amap.api.services.geocoder.GeocodeResult;
-import com.amap.api.services.geocoder.GeocodeSearch;
 import com.dralarix.sys.ui.dailog.HomeMachineDialog;
-import com.google.gson.JsonArray;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import java.util.ArrayList;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.io.File;
@@ -199,7 +186,8 @@ public class MeTest extends AppTest {
         set.findViewById(R.id.set_cache_cl).performClick();
         assertEquals("0.0B", cache.getText().toString());
         assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());
-        set.findViewById(R.id.update_cl).performClick();
+        set.findViewById(R.id.update_cl).performClick();   // Bugly's manual check, initialised by the Application with its app id
+        assertEquals(app.getString(R.string.bugly_app_id), com.tencent.bugly.crashreport.CrashReport.getAppID());
         assertEquals("用户协议", click(set.findViewById(R.id.set_yhxy), R.id.set_yhxy).getStringExtra("title"));
         assertEquals("隐私政策", click(set.findViewById(R.id.set_yszc), R.id.set_yszc).getStringExtra("title"));
 
@@ -221,29 +209,7 @@ public class MeTest extends AppTest {
         assertFalse(Robolectric.buildActivity(Article_Details.class, user).setup().get().isFinishing());
     }
 
-    /** AMap's geocoding service is a remote host: answered here from the machines the stand-in backend knows. */
-    @Implements(GeocodeSearch.class)
-    public static class ShadowGeocodeSearch {
-        private GeocodeSearch.OnGeocodeSearchListener listener;
-
-        @Implementation protected void setOnGeocodeSearchListener(GeocodeSearch.OnGeocodeSearchListener l) { listener = l; }
-
-        @Implementation protected void getFromLocationNameAsyn(GeocodeQuery q) {
-            List<GeocodeAddress> found = new ArrayList<>();
-            backend.seed.getAsJsonArray("machines").forEach(e -> {
-                if (e.getAsJsonObject().get("address").getAsString().equals(q.getLocationName())) {
-                    GeocodeAddress a = new GeocodeAddress();
-                    JsonArray loc = e.getAsJsonObject().getAsJsonArray("location");
-                    a.setLatLonPoint(new LatLonPoint(loc.get(1).getAsDouble(), loc.get(0).getAsDouble()));
-                    found.add(a);
-                }
-            });
-            new Handler(Looper.getMainLooper()).post(() -> listener.onGeocodeSearched(new GeocodeResult(q, found), AMapException.CODE_AMAP_SUCCESS));
-        }
-    }
-
     @Test
-    @Config(shadows = ShadowGeocodeSearch.class, instrumentedPackages = "com.amap.api.services.geocoder")
     public void myMachinesShowMarkersAndTheMachineDialog() {
         login("13800000706");
         MyMachineActivity map = Robolectric.buildActivity(MyMachineActivity.class).setup().get();
@@ -258,7 +224,11 @@ public class MeTest extends AppTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof HomeMachineDialog);
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals(name, ((TextView) d.findViewById(R.id.name)).getText().toString());
-        assertTrue(((TextView) d.findViewById(R.id.tv2)).getText().toString().matches("设备库存：\\d+"));
+        int stock = 0;
+        for (com.google.gson.JsonElement m : backend.seed.getAsJsonArray("machines"))
+            if (name.equals(m.getAsJsonObject().get("name").getAsString()))
+                for (com.google.gson.JsonElement st : m.getAsJsonObject().getAsJsonArray("stock")) stock += st.getAsJsonObject().get("num").getAsInt();
+        assertEquals("设备库存：" + stock, ((TextView) d.findViewById(R.id.tv2)).getText().toString());
         d.findViewById(R.id.close).performClick();
         assertFalse(d.isShowing());
         assertFalse(Robolectric.buildActivity(MyMachineInfoActivity.class).setup().get().isFinishing());

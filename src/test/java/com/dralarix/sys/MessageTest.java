@@ -2,7 +2,6 @@ package com.dralarix.sys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -50,11 +49,13 @@ public class MessageTest extends AppTest {
         order.put("product_id", "1001"); order.put("unit", "瓶"); order.put("num", "1"); order.put("machine", "1"); order.put("pay_type", "1");
         String machine = backend.seed.getAsJsonArray("machines").get(0).getAsJsonObject().get("id").getAsString();
         Retrofit2UtilsKT.INSTANCE.homeDataF().postPayDetailOrder(Retrofit2UtilsKT.INSTANCE.getHeaderMap(), Collections.singletonList(machine), order).execute();
+        String newest = Retrofit2UtilsKT.INSTANCE.homeDataF().postPayDetailOrder(Retrofit2UtilsKT.INSTANCE.getHeaderMap(), Collections.singletonList(machine), order)
+                .execute().body().getData().getSn();
 
         MessageActivity m = centre();
         View group = row(m.findViewById(R.id.mRecyclerView), 1);
         assertEquals("订单消息", text(group, R.id.myMessage_type));
-        assertTrue(text(group, R.id.myMessage_desc).endsWith("已提交，待付款"));
+        assertEquals("订单" + newest + "已提交，待付款", text(group, R.id.myMessage_desc));
         group.performClick();
         MessageDetailListActivity d = follow(m, MessageDetailListActivity.class);
         assertEquals("订单消息", ((TextView) d.findViewById(R.id.mTvTitle)).getText().toString());

@@ -39,7 +39,10 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
-import com.amap.api.track.AMapTrackClient;
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.Marker;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -209,20 +212,48 @@ public class OrdersTest extends AppTest {
         login("13800008003");
         String id = order("1001", 1);
         backend.setOrderStatus(id, "3");
-        AMapTrackClient.LATEST.put(Long.parseLong(id), new double[]{31.2310, 121.4750});
+        backend.setVehiclePoint(id, 31.2310, 121.4750);
+        ActivityController<LogisticsInfoActivity> c = logistics(id, 31.2310, 121.4750);
+        assertTrue(((MapView) c.get().findViewById(R.id.aMapView)).getMap().getMapScreenMarkers().stream().anyMatch(m -> "M0001".equals(m.getTitle())));
+        c.destroy();
+    }
+
+    /** Opens the logistics of an order and waits until the map centres on the vehicle at the given point, asked for once. */
+    static ActivityController<LogisticsInfoActivity> logistics(String id, double lat, double lng) {
         ActivityController<LogisticsInfoActivity> c = Robolectric.buildActivity(LogisticsInfoActivity.class, new Intent().putExtra("id", id)).setup();
         AMap map = ((MapView) c.get().findViewById(R.id.aMapView)).getMap();
         waitUntil(() -> map.getCameraPosition().zoom == 17f);
-        assertEquals(31.2310, map.getCameraPosition().target.latitude, 1e-5);
-        assertEquals(121.4750, map.getCameraPosition().target.longitude, 1e-5);
-        assertTrue(map.getMapScreenMarkers().stream().anyMatch(m -> "M0001".equals(m.getTitle())));
+        assertEquals(lat, map.getCameraPosition().target.latitude, 1e-5);
+        assertEquals(lng, map.getCameraPosition().target.longitude, 1e-5);
         assertEquals(1, backend.received.stream().filter(r -> r.equals("order/logistics {order_id=[" + id + "]}")).count());
+        return c;
+    }
+
+    @Test
+    public void logisticsOfAnAddressOrderMarksTheGeocodedAddressAndTheVehicleLeavingTheWarehouse() {
+        login("13900012001");
+        api("user/address/add", "address_id", "0", "name", "张三", "mobile", "13900012001", "address", "幸福路1号",
+                "city[]", "浙江省", "city[]", "金华市", "city[]", "义乌市", "default", "1");
+        String address = api("user/address").getAsJsonObject("data").getAsJsonArray("list").get(1).getAsJsonObject().get("id").getAsString();
+        api("product/order", "product_id", "1001", "unit", "瓶", "num", "1", "address_id", address, "pay_type", "1");
+        String id = api("order/list", "page", "1").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        backend.setOrderStatus(id, "3");
+        JsonArray warehouse = backend.seed.getAsJsonObject("warehouse").getAsJsonArray("location");
+        ActivityController<LogisticsInfoActivity> c = logistics(id, warehouse.get(1).getAsDouble(), warehouse.get(0).getAsDouble());
+        AMap map = ((MapView) c.get().findViewById(R.id.aMapView)).getMap();
+        JsonArray yiwu = backend.seed.getAsJsonObject("places").getAsJsonArray("义乌市");
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(yiwu.get(1).getAsDouble(), yiwu.get(0).getAsDouble()), 17f));   // the user pans to the address
+        waitUntil(() -> map.getMapScreenMarkers().stream().anyMatch(m -> "张三 13900012001".equals(m.getTitle())));
+        Marker home = map.getMapScreenMarkers().stream().filter(m -> "张三 13900012001".equals(m.getTitle())).findFirst().get();
+        assertEquals(yiwu.get(1).getAsDouble(), home.getPosition().latitude, 1e-5);
+        assertEquals(yiwu.get(0).getAsDouble(), home.getPosition().longitude, 1e-5);
         c.destroy();
     }
 
     @Test
     public void billsListPayAndDetail() {
         MainActivity main = login("13800008004");
+        for (int i = 0; i < 9; i++) order("2001", 1);
         order("1001", 2);
         order("1002", 1);
         String newest = api("dealer/bill").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
@@ -231,7 +262,7 @@ public class OrdersTest extends AppTest {
         main.findViewById(R.id.me_bill).performClick();
         MyBillActivity bills = follow(main, MyBillActivity.class);
         RecyclerView rv = bills.findViewById(R.id.bill_rv);
-        waitUntil(() -> rows(rv) == 2);
+        waitUntil(() -> rows(rv) == 11);
         assertEquals("待支付", text(row(rv, 0), R.id.status));
         row(rv, 0).performClick();
         assertEquals("3.00", text(bills, R.id.bill_totalPrice));
@@ -249,6 +280,14 @@ public class OrdersTest extends AppTest {
         RecyclerView machines = detail.findViewById(R.id.billDetail_machineRv);
         assertEquals("M0001", text(row(machines, 0), R.id.machineName));
         assertEquals("共2件商品 小计：", text(row(machines, 0), R.id.machineCount));
+
+        backend.credit("13800008004", "5.00");
+        bills.findViewById(R.id.bill_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectPayWayDialog_ylSelect).performClick();
+        waitUntil(() -> "已支付".equals(text(row(rv, 0), R.id.status)));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("待支付", text(row(rv, 1), R.id.status));
+        assertEquals("2.00", api("user/info").getAsJsonObject("data").get("balance").getAsString());
     }
 
     @Test

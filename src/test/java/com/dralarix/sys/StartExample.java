@@ -57,6 +57,8 @@ public class StartExample extends AppTest {
 
         MainActivity tabs = login("13800138000");
         reached(tabs);
+        RecyclerView goods = tabs.findViewById(R.id.home_rv);
+        waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() > 0);   // the home tab's answers
         shoot(tabs.getWindow().getDecorView(), "5-main");
     }
 

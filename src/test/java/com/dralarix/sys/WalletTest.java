@@ -51,6 +51,7 @@ public class WalletTest extends AppTest {
     @Test
     public void walletShowsBalanceAndPagesRecords() {
         MainActivity main = login("13800008101");
+        assertEquals("请选择支付方式", api("user/recharge", "money", "5.00", "pay_type", "3").getAsJsonObject("data").get("message").getAsString());
         for (int i = 1; i <= 11; i++) api("user/recharge", "money", i + ".00", "pay_type", "1");
         WalletActivity w = wallet(main);
         RecyclerView rv = w.findViewById(R.id.wallet_rv);

@@ -1,5 +1,6 @@
-// Stand-in for AMap Track (com.amap.api.track): no track service here. Answers every query, on the main thread,
-// with the latest point put in LATEST for the terminal (the vehicle's part, set by tests), else "no data".
+// Stand-in for AMap Track (com.amap.api.track): the track service is a server. A query asks it (the backend stand-in
+// where dralarix.backend points, as Retrofit2UtilsKT maps hosts) for the terminal's latest point and answers on the
+// main thread with that point, or "no data".
 package com.amap.api.track;
 
 import android.content.Context;
@@ -7,19 +8,32 @@ import android.os.Handler;
 import android.os.Looper;
 import com.amap.api.track.query.model.LatestPointRequest;
 import com.amap.api.track.query.model.LatestPointResponse;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public class AMapTrackClient {
-    /** Latest point per terminal id, as {lat, lng}. */
-    public static final Map<Long, double[]> LATEST = new ConcurrentHashMap<>();
-
     public AMapTrackClient(Context context) { }
 
     public void setInterval(int gatherInterval, int packInterval) { }
 
     public void queryLatestPoint(LatestPointRequest request, OnTrackListener listener) {
-        double[] p = LATEST.get(request.terminalId());
-        new Handler(Looper.getMainLooper()).post(() -> listener.onLatestPointCallback(new LatestPointResponse(p)));
+        new Thread(() -> {
+            double[] point = null;
+            try (InputStreamReader in = new InputStreamReader(new URL(System.getProperty("dralarix.backend", "https://")
+                    + "tsapi.amap.com/v1/track/terminal/lastpoint?tid=" + request.terminalId()).openStream(), StandardCharsets.UTF_8)) {
+                JsonObject r = JsonParser.parseReader(in).getAsJsonObject();
+                if (r.has("data")) {
+                    String[] lngLat = r.getAsJsonObject("data").get("location").getAsString().split(",");
+                    point = new double[]{Double.parseDouble(lngLat[1]), Double.parseDouble(lngLat[0])};
+                }
+            } catch (Exception e) {
+                // unreachable or no answer: "no data"
+            }
+            double[] p = point;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onLatestPointCallback(new LatestPointResponse(p)));
+        }).start();
     }
 }

@@ -14,7 +14,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final TextView title;
     private final ImageView back, fullscreen;
     private String url;
-    private boolean touchWiget, playing;
+    private boolean touchWiget;
 
     public StandardGSYVideoPlayer(Context context) { this(context, null); }
 
@@ -37,7 +37,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public String getUrl() { return url; }
-    public boolean isPlaying() { return playing; }
     public TextView getTitleTextView() { return title; }
     public ImageView getBackButton() { return back; }
     public ImageView getFullscreenButton() { return fullscreen; }
@@ -48,9 +47,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void setTouchWiget(boolean b) { touchWiget = b; }
     public boolean isTouchWiget() { return touchWiget; }
 
-    public void startPlayLogic() { playing = url != null; GSYVideoManager.add(this); }
-    public void onVideoPause() { playing = false; }
-    public void onVideoResume() { playing = url != null; }
-    public void release() { playing = false; }
+    public void startPlayLogic() { GSYVideoManager.add(this); }
+    public void onVideoPause() { }
+    public void onVideoResume() { }
+    public void release() { }
     public void setVideoAllCallBack(VideoAllCallBack callBack) { }
 }

@@ -8,16 +8,14 @@ import java.util.ArrayList;
 
 public class ImageMultipleWrapper {
     private Action<ArrayList<AlbumFile>> result;
-    private Action<String> cancel;
 
     public ImageMultipleWrapper camera(boolean camera) { return this; }
     public ImageMultipleWrapper columnCount(int count) { return this; }
     public ImageMultipleWrapper selectCount(int count) { return this; }
     public ImageMultipleWrapper onResult(Action<ArrayList<AlbumFile>> result) { this.result = result; return this; }
-    public ImageMultipleWrapper onCancel(Action<String> cancel) { this.cancel = cancel; return this; }
+    public ImageMultipleWrapper onCancel(Action<String> cancel) { return this; }
 
     public Action<ArrayList<AlbumFile>> getResult() { return result; }
-    public Action<String> getCancel() { return cancel; }
 
     public void start() { Album.setPending(this); }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.github.lzyzsd.circleprogress.DonutProgress;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +22,7 @@ public abstract class ActivityBusinessStockManageBinding extends ViewDataBinding
   public final TextView mTvTitle;
 
   @NonNull
-  public final DonutProgress progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView queryOrder;
@@ -37,7 +37,7 @@ public abstract class ActivityBusinessStockManageBinding extends ViewDataBinding
   public final RecyclerView stockRv;
 
 
-  protected ActivityBusinessStockManageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivBack, TextView mTvTitle, DonutProgress progressBar, TextView queryOrder, TextView queryRecord, RecyclerView stockErrorRv, RecyclerView stockRv) {
+  protected ActivityBusinessStockManageBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView ivBack, TextView mTvTitle, ProgressBar progressBar, TextView queryOrder, TextView queryRecord, RecyclerView stockErrorRv, RecyclerView stockRv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.mTvTitle = mTvTitle;

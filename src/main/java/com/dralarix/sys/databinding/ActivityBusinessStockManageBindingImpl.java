@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.github.lzyzsd.circleprogress.DonutProgress;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,7 +38,7 @@ public class ActivityBusinessStockManageBindingImpl extends ActivityBusinessStoc
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
-            , (DonutProgress) bindings[3]
+            , (ProgressBar) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (RecyclerView) bindings[6]

@@ -3,7 +3,9 @@ package com.dralarix.sys.manage;
 import android.app.Application;
 import android.content.Context;
 
+import com.dralarix.sys.R;
 import com.hjq.toast.ToastUtils;
+import com.tencent.bugly.Bugly;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -18,6 +20,7 @@ public class MyBuglyApplicationLike extends Application {
         context = this;
         ToastUtils.init(this);
         QDSkinManager.install(this);
+        Bugly.init(this, getString(R.string.bugly_app_id), false);
     }
 
     public static Context getContext() {

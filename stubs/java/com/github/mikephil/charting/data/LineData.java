@@ -15,5 +15,4 @@ public class LineData {
 
     public List<ILineDataSet> getDataSets() { return dataSets; }
     public ILineDataSet getDataSetByIndex(int index) { return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null; }
-    public int getDataSetCount() { return dataSets.size(); }
 }

@@ -12,30 +12,26 @@ public class LineDataSet implements ILineDataSet {
     public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
 
     private final List<Entry> entries;
-    private final String label;
     private Mode mode = Mode.LINEAR;
-    private int color = 0xFF8CEAFF, circleColor = 0xFF8CEAFF, highLightColor = 0xFFBB73;
+    private int color = 0xFF8CEAFF, circleColor = 0xFF8CEAFF;
     private float lineWidth = 1f, circleRadius = 4f, cubicIntensity = 0.2f, valueTextSize = 10f;
-    private boolean highlightEnabled = true, drawFilled, drawValues = true, drawCircleHole = true;
+    private boolean highlightEnabled = true;
     private ValueFormatter valueFormatter;
     private IFillFormatter fillFormatter;
     private Drawable fillDrawable;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries == null ? new ArrayList<Entry>() : entries;
-        this.label = label;
     }
 
     public List<Entry> getEntries() { return entries; }
-    public String getLabel() { return label; }
     public Mode getMode() { return mode; }
     public void setMode(Mode mode) { this.mode = mode; }
     public int getColor() { return color; }
     public void setColor(int color) { this.color = color; }
     public int getCircleColor() { return circleColor; }
     public void setCircleColor(int color) { circleColor = color; }
-    public int getHighLightColor() { return highLightColor; }
-    public void setHighLightColor(int color) { highLightColor = color; }
+    public void setHighLightColor(int color) { }
     public float getLineWidth() { return lineWidth; }
     public void setLineWidth(float width) { lineWidth = width; }
     public float getCircleRadius() { return circleRadius; }
@@ -46,12 +42,9 @@ public class LineDataSet implements ILineDataSet {
     public void setValueTextSize(float size) { valueTextSize = size; }
     public boolean isHighlightEnabled() { return highlightEnabled; }
     public void setHighlightEnabled(boolean enabled) { highlightEnabled = enabled; }
-    public boolean isDrawFilledEnabled() { return drawFilled; }
-    public void setDrawFilled(boolean filled) { drawFilled = filled; }
-    public boolean isDrawValuesEnabled() { return drawValues; }
-    public void setDrawValues(boolean enabled) { drawValues = enabled; }
-    public boolean isDrawCircleHoleEnabled() { return drawCircleHole; }
-    public void setDrawCircleHole(boolean enabled) { drawCircleHole = enabled; }
+    public void setDrawFilled(boolean filled) { }
+    public void setDrawValues(boolean enabled) { }
+    public void setDrawCircleHole(boolean enabled) { }
     public ValueFormatter getValueFormatter() { return valueFormatter; }
     public void setValueFormatter(ValueFormatter f) { valueFormatter = f; }
     public IFillFormatter getFillFormatter() { return fillFormatter; }

@@ -1,4 +1,4 @@
-// Stand-in for AMap Track (com.amap.api.track): no track service here.
+// Stand-in for AMap Track (com.amap.api.track); AMapTrackClient asks the track service.
 package com.amap.api.track.query.entity;
 
 public class Point {

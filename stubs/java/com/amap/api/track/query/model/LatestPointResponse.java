@@ -1,4 +1,4 @@
-// Stand-in for AMap Track (com.amap.api.track): no track service here. A response with the point {lat, lng}, or none.
+// Stand-in for AMap Track (com.amap.api.track): a response with the point {lat, lng}, or none.
 package com.amap.api.track.query.model;
 
 import com.amap.api.track.query.entity.LatestPoint;

@@ -31,8 +31,8 @@ public class HomeQRActivity extends CaptureActivity {
     }
 
     /**
-     * Logs the raw result and passes the superclass's return value through unchanged, so default
-     * result handling is kept.
+     * Logs the raw result, hands it to the home screen on the "homeZxingResult" bus tag and passes
+     * the superclass's return value through unchanged, so default result handling is kept.
      */
     @Override
     public boolean onResultCallback(String result) {

@@ -71,7 +71,6 @@ class BindPhoneActivity : BaseActivity() {
                         KlodUtils.saveMMKVString("islogin", "0000")
                         KlodUtils.saveMMKVString("token", data.access_token)
                         KlodUtils.saveMMKVString("avatar", data.user_info.icon)
-                        KlodUtils.saveMMKVString("uid", data.user_info.id)
                         KlodUtils.saveMMKVString("mobile", "" + data.user_info.mobile)
                         KlodUtils.saveMMKVString("Balance", data.user_info.balance)
                         // An empty nickname falls back to the mobile number.

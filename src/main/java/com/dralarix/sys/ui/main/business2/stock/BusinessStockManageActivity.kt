@@ -119,11 +119,11 @@ class BusinessStockManageActivity : BaseActivity() {
         progress_bar?.max = 100
         // A zero total would make the division below fail, so the bar falls back to 0.
         if ((t.toDoubleOrNull() ?: 0.0) == 0.0) {
-            progress_bar?.progress = 0f
+            progress_bar?.progress = 0
         } else {
             // Gives the share of normal machines as a whole percent. For example, normal 3 and
             // stockout 1 give 3/4 = 0.75, so 75.
-            progress_bar?.progress = BigDecimalUtils.mul(BigDecimalUtils.div(n, t, 2), "100", 0).toFloatOrNull() ?: 0f
+            progress_bar?.progress = BigDecimalUtils.mul(BigDecimalUtils.div(n, t, 2), "100", 0).toIntOrNull() ?: 0
         }
     }
 

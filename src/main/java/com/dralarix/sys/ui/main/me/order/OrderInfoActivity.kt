@@ -25,7 +25,7 @@ import com.dralarix.sys.ui.listener.OnClickListener
 import com.dralarix.sys.ui.main.me.order.adapter.MyOrderItemAdapter
 import com.dralarix.sys.ui.main.shoppinglist.PayOrderSuccessActivity
 import com.dralarix.sys.utils.PayResult
-import com.dralarix.sys.utils.Retrofit2UtilsKT.homeData as HomeData
+import com.dralarix.sys.utils.Retrofit2UtilsKT.HomeData
 import com.dralarix.sys.utils.Retrofit2UtilsKT.headerMap
 import com.dralarix.sys.utils.await
 import com.dralarix.sys.utils.goneView
