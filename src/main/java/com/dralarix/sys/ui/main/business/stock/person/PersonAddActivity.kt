@@ -55,7 +55,7 @@ class PersonAddActivity : BaseActivity() {
                     this["user_id"] = KlodUtils.getMMKVString("hahaToken", "")
                 }
                 val mCenter = Retrofit2UtilsKT.getHomeDataHaHa().postHahaStoreList(mapTwo).await()
-                if (mCenter.code == "0") {
+                if (mCenter.code == "1000") {
                     storeData = mCenter.data.listData
                 } else {
                     showToast(mCenter.info)

@@ -126,12 +126,11 @@ class PersonListActivity : BaseActivity() {
                         startActivity(Intent(this@PersonListActivity, PersonDetailActivity::class.java).putExtra("data", data[position]))
                     }
                     R.id.personList_item_btn2 -> {
-                        // The QR code is shown only for rows not marked as bound; bound rows
-                        // ignore the tap.
+                        // Rows not marked as bound show the bind QR code; bound rows are unbound.
                         if (data[position].is_bind != "已绑定") {
                             val bind_url = data[position].bind_url
                             showQrCodeImg(bind_url)
-                        }
+                        } else gotoUnbind(data[position].id)
                     }
 
                     R.id.personList_item_btn3 -> {
