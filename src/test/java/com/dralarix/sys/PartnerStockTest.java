@@ -6,6 +6,7 @@ import static com.dralarix.sys.PartnerAccountTest.size;
 import static com.dralarix.sys.PartnerAccountTest.text;
 import static com.dralarix.sys.PartnerAccountTest.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -149,6 +150,9 @@ public class PartnerStockTest extends AppTest {
         assertEquals("徐家汇店", text(add, R.id.personAdd_store));
         add.findViewById(R.id.tvRightBtn).performClick();
         toast("手机号格式错误");
+        ((EditText) add.findViewById(R.id.personAdd_phone)).setText("13700000001");   // the seeded clerk's
+        add.findViewById(R.id.tvRightBtn).performClick();
+        toast("该手机号已添加");
         ((EditText) add.findViewById(R.id.personAdd_phone)).setText("13900021002");
         add.findViewById(R.id.tvRightBtn).performClick();
         MeTest.finishes(add);
@@ -179,6 +183,11 @@ public class PartnerStockTest extends AppTest {
         row(rv, 2).findViewById(R.id.personList_item_btn3).performClick();
         waitUntil(() -> size(rv) == 1);
         assertEquals("张师傅", text(row(rv, 1), R.id.title));
+
+        PersonDetailActivity none = Robolectric.buildActivity(PersonDetailActivity.class).setup().get();   // no clerk handed on
+        none.findViewById(R.id.personDetail_delete).performClick();
+        toast("人员不存在");
+        assertFalse(none.isFinishing());
     }
 
     @Test
