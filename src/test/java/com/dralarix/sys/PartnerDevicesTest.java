@@ -67,6 +67,11 @@ public class PartnerDevicesTest extends AppTest {
         return rv;
     }
 
+    /** Swipes up over the list until it holds n rows (SmartRefreshLayout loads more at the end). */
+    static void more(RecyclerView rv, int n) {
+        waitUntil(() -> { swipeUp((View) rv.getParent()); return size(rv) == n; });
+    }
+
     /** The text of a row's view (data row i, after any header). */
     static String cell(RecyclerView rv, int i, int id) {
         return text(row(rv, i + ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount()), id);
@@ -249,10 +254,8 @@ public class PartnerDevicesTest extends AppTest {
     public void repairRecordsArePagedAndFilteredByStoreAndDate() {
         RepairRecordActivity repairs = plate("13900019005", 5, RepairRecordActivity.class);
         RecyclerView rv = rows(repairs, R.id.common_rv, 10);
-        swipeUp(repairs.findViewById(R.id.common_refresh));
-        rows(repairs, R.id.common_rv, 12);
-        swipeUp(repairs.findViewById(R.id.common_refresh));
-        waitUntil(() -> "无更多数据".equals(toast()));
+        more(rv, 12);
+        waitUntil(() -> { swipeUp((View) rv.getParent()); return "无更多数据".equals(toast()); });
 
         choose(repairs, R.id.classify1Select, 0);   // 人民广场店
         rows(repairs, R.id.common_rv, 5);
@@ -285,8 +288,7 @@ public class PartnerDevicesTest extends AppTest {
         PartnerAccountTest.partnerHome("13900019006");
         EventManageActivity events = Robolectric.buildActivity(EventManageActivity.class).setup().get();
         RecyclerView rv = rows(events, R.id.common_rv, 10);   // today's 识别无消费 events
-        swipeUp(events.findViewById(R.id.common_refresh));
-        rows(events, R.id.common_rv, 11);
+        more(rv, 11);
         choose(events, R.id.classify2Select, 0);   // 异物放入活动
         rows(events, R.id.common_rv, 2);
         choose(events, R.id.classify1Select, 0);   // 人民广场1号机
