@@ -75,9 +75,9 @@ class PartnerDevices extends Area {
                 JsonObject d = one(devices, "sticker_num", q.p("sticker_num"));
                 if (d == null) return list(Collections.emptyList());
                 int inventory = 0, standard = 0, threshold = Integer.parseInt(threshold(p));
-                for (JsonElement e : d.getAsJsonArray("stock")) {
-                    inventory += e.getAsJsonObject().get("num").getAsInt();
-                    standard += e.getAsJsonObject().get("standard").getAsInt();
+                for (JsonElement e : d.has("stock") ? d.getAsJsonArray("stock") : new JsonArray()) {
+                    inventory += dec(s(e.getAsJsonObject(), "num")).intValue();
+                    standard += dec(s(e.getAsJsonObject(), "standard")).intValue();
                 }
                 int min = (standard * threshold + 99) / 100;
                 return list(Collections.singletonList(m("unknow", "0", "inventory", String.valueOf(inventory), "standard", String.valueOf(standard),
