@@ -147,14 +147,14 @@ class FinanceFragment : LazyFragment() {
                 when (arg1) {
                     // Both ends of the range are required before the list is filtered.
                     1 -> if (desc.toString().isNotEmpty() && content.toString().isNotEmpty()) {
-                        postData.orderTime = arrayListOf(desc.toString(), content.toString()) as MutableList<String>
+                        postData.startTime = desc.toString(); postData.endTime = content.toString()
                         view?.findViewById<TextView>(R.id.finance_data)?.text = "$desc - $content"
                         classifyPop3?.dismiss()
                         view?.findViewById<SmartRefreshLayout>(R.id.finance_refresh)?.autoRefresh()
                     } else showToast("请选择一个时间段")
                     2 -> {/*清空*/
                         view?.findViewById<TextView>(R.id.finance_data)?.text = "筛选日期"
-                        postData.orderTime = null
+                        postData.startTime = null
                         classifyPop3?.dismiss()
                         view?.findViewById<SmartRefreshLayout>(R.id.finance_refresh)?.autoRefresh()
                     }

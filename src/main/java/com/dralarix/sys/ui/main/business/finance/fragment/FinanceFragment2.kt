@@ -153,7 +153,7 @@ class FinanceFragment2 : LazyFragment() {
                     1 -> {
                         // Both ends of the range are needed. Otherwise the popup stays open.
                         if (desc.toString().isNotEmpty() && content.toString().isNotEmpty()) {
-                            postData.orderTime = mutableListOf(desc.toString(), content.toString())
+                            postData.startTime = desc.toString(); postData.endTime = content.toString()
 
                             finance_data?.text = "$desc - $content"
                             classifyPop3?.dismiss()
@@ -166,7 +166,7 @@ class FinanceFragment2 : LazyFragment() {
                     // Any arg1 other than 1 or 2 is ignored.
                     2 -> {
                         finance_data?.text = "筛选日期"
-                        postData.orderTime = null
+                        postData.startTime = null
                         classifyPop3?.dismiss()
                         finance_refresh?.autoRefresh()
                     }

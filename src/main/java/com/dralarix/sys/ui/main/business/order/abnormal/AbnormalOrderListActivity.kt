@@ -17,6 +17,7 @@ import com.dralarix.sys.ui.listener.OnSSClickListener
 import com.dralarix.sys.ui.main.business.order.adapter.OrderListAdapter
 import com.dralarix.sys.utils.Retrofit2UtilsKT
 import com.dralarix.sys.utils.awaitRiRiXian
+import com.dralarix.sys.utils.getTotalPager
 import com.dralarix.sys.utils.parseColor
 import com.dralarix.sys.utils.setMarginTopStatusBarHeight
 import com.dralarix.sys.utils.visibleView
@@ -91,6 +92,19 @@ class AbnormalOrderListActivity : BaseActivity() {
                     "{}"
                 )
                 val bean = mRequest.awaitRiRiXian(BusinessOrderListBean::class.java) as BusinessOrderListBean
+                if (bean.code == "0") {
+                    if (isRefresh) {
+                        data.clear()
+                        currentPage = 2
+                        pageCount = bean.data.totals.getTotalPager()
+                    } else {
+                        currentPage++
+                    }
+                    data.addAll(bean.data.listData)
+                    adapterA.notifyDataSetChanged()
+                } else {
+                    showToast(bean.info)
+                }
 
                 // One request path serves both refresh and load-more, so both indicators are
                 // stopped on success and on failure.

@@ -206,7 +206,7 @@ class BusinessOrderFragment2():LazyFragment(){
                       // list refreshed.
                       if (desc.toString().isNotEmpty() && content.toString().isNotEmpty()){
                           postData.start_time = desc.toString()
-                          postData.end_time = desc.toString()
+                          postData.end_time = content.toString()
                           classifyPop3?.dismiss()
                           requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.autoRefresh()
                       }else{
