@@ -109,6 +109,8 @@ public class PartnerOrdersTest extends AppTest {
         rows(normal, R.id.common_rv, 10);   // 7 paid and 4 unpaid orders: two pages
         CatalogueTest.pullUp(normal.findViewById(R.id.common_refresh));
         rows(normal, R.id.common_rv, 11);
+        CatalogueTest.pullUp(normal.findViewById(R.id.common_refresh));
+        toast("无更多数据");
         pick(normal, R.id.classify1Select, 2);   // 未支付
         List<BusinessOrderListBean.DataBean.ListDataBean> unpaid = rows(normal, R.id.common_rv, 4);
         assertTrue(unpaid.stream().allMatch(o -> o.getPay_time().isEmpty()));
@@ -122,6 +124,13 @@ public class PartnerOrdersTest extends AppTest {
         ((ViewPager) list.findViewById(R.id.finance_vp)).setCurrentItem(1);
         View abnormal = page(list, BusinessOrderFragment2.class);
         rows(abnormal, R.id.common_rv, 2);   // pending by default
+        LocalDate now = LocalDate.now();
+        days(abnormal, R.id.classify3Select, 1, today);
+        waitUntil(() -> MeTest.last("buy_expent/index").contains("end_time=[" + now.getYear() + "-" + now.getMonthValue() + "-" + today + "]"));
+        assertTrue(MeTest.last("buy_expent/index").contains("start_time=[" + now.getYear() + "-" + now.getMonthValue() + "-1]"));
+        abnormal.findViewById(R.id.classify3Select).performClick();
+        popup().getContentView().findViewById(R.id.reset).performClick();
+        rows(abnormal, R.id.common_rv, 2);
         pick(abnormal, R.id.classify2Select, 2);   // 商品价格异常
         rows(abnormal, R.id.common_rv, 1);
         pick(abnormal, R.id.classify1Select, 1);   // 已处理
@@ -138,6 +147,8 @@ public class PartnerOrdersTest extends AppTest {
     @Test
     public void orderDetailAndAbnormalOrderAuditChangeTheOrdersState() {
         OrderListActivity list = orders("13900020001");
+        Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderId", "0")).setup();
+        toast("订单不存在");
         View normal = page(list, BusinessOrderFragment1.class);
         List<BusinessOrderListBean.DataBean.ListDataBean> all = rows(normal, R.id.common_rv, 10);
         detail(normal, 0);
@@ -191,6 +202,8 @@ public class PartnerOrdersTest extends AppTest {
         assertEquals(refunded.getAfter_no(), text(detail.findViewById(R.id.orderRefund_refundNo), R.id.value));
         assertEquals("15.00", text(detail.findViewById(R.id.orderRefund_refundAmount), R.id.value));
         assertEquals("商品过期", text(detail.findViewById(R.id.orderRefund_refundReason), R.id.value));
+        Robolectric.buildActivity(OrderRefundDetailActivity.class, new Intent().putExtra("id", "0")).setup();
+        toast("售后单不存在");
         assertEquals("雪碧 330ml x5", text(detail.findViewById(R.id.orderRefund_discountedPrice), R.id.value));
     }
 
