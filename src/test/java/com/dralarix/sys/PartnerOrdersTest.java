@@ -44,6 +44,7 @@ import com.dralarix.sys.ui.main.business.order.fragment.BusinessOrderFragment1;
 import com.dralarix.sys.ui.main.business.order.fragment.BusinessOrderFragment2;
 import com.dralarix.sys.ui.main.business.order.fragment.BusinessOrderFragment3;
 import com.dralarix.sys.view.KeyInput30Layout;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -164,6 +165,8 @@ public class PartnerOrdersTest extends AppTest {
                 .putExtra("id", first.getOrder_id()).putExtra("activityId", first.getActivity_id())).setup().get();
         waitUntil(() -> size(goods.findViewById(R.id.layout1)) == 2);   // 可乐 and an unknown item
         assertEquals(first.getOrder_id(), text(goods, R.id.orderDetail_no));
+        assertEquals("http://video.partner-service.example/activity/" + first.getActivity_id() + ".mp4",
+                ((StandardGSYVideoPlayer) goods.findViewById(R.id.orderDetail_player)).getUrl());   // device 1 has a camera
 
         AbnormalOrderAuditActivity audit = Robolectric.buildActivity(AbnormalOrderAuditActivity.class, new Intent().putExtra("id", first.getOrder_id())).setup().get();
         audit.findViewById(R.id.tvRightBtn).performClick();
