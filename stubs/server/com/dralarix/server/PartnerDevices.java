@@ -22,8 +22,7 @@ import static com.dralarix.server.Backend.*;
  * for the partner that called last.
  */
 class PartnerDevices extends Area {
-    private static final List<String> ROUTES = Arrays.asList("lines/getLinesSearchList", "device/operatedevice", "device_stock/getStockList",
-            "device_stock/getClientThreshold", "types/getTypesList", "types/getClientGoods", "device/getDeviceStickernumType",
+    private static final List<String> ROUTES = Arrays.asList("device/operatedevice", "types/getTypesList", "types/getClientGoods", "device/getDeviceStickernumType",
             "types/checkIsMutexGoods", "types/checkChangePrice", "types/addTypesInfo", "types/updateTypesInfo", "types/getTypesInfo",
             "device/getDeviceListByType", "types/getGoodsListByType", "goods/getListByDeviceId", "admin_feedback/getClientSuggestionList",
             "buy/getManageActivityList", "zuse/getInfoByActivityId");
@@ -64,27 +63,10 @@ class PartnerDevices extends Area {
         @SuppressWarnings("unchecked") List<JsonObject> templates = (List<JsonObject>) p.get("templates");
         Set<String> mine = devices.stream().map(d -> s(d, "sticker_num")).collect(Collectors.toSet());
         switch (q.route) {
-            case "lines/getLinesSearchList":
-                return page(q, "totals", stores.stream().map(st -> m("id", s(st, "id"), "name", s(st, "name"),
-                        "device_num", String.valueOf(devices.stream().filter(d -> s(d, "store_id").equals(s(st, "id"))).count()))).collect(Collectors.toList()));
             case "device/operatedevice":
                 return page(q, "totals", devices.stream().filter(d -> is(q, "line", s(d, "store_id")) && is(q, "is_online", s(d, "is_online"))
                         && is(q, "device_status", s(d, "device_status")) && is(q, "device_type", s(d, "type")))
                         .map(d -> row(d, stores, templates)).collect(Collectors.toList()));
-            case "device_stock/getStockList": {
-                JsonObject d = one(devices, "sticker_num", q.p("sticker_num"));
-                if (d == null) return list(Collections.emptyList());
-                int inventory = 0, standard = 0, threshold = Integer.parseInt(threshold(p));
-                for (JsonElement e : d.has("stock") ? d.getAsJsonArray("stock") : new JsonArray()) {
-                    inventory += dec(s(e.getAsJsonObject(), "num")).intValue();
-                    standard += dec(s(e.getAsJsonObject(), "standard")).intValue();
-                }
-                int min = (standard * threshold + 99) / 100;
-                return list(Collections.singletonList(m("unknow", "0", "inventory", String.valueOf(inventory), "standard", String.valueOf(standard),
-                        "stockThreshold", String.valueOf(min), "stock_status", inventory >= min ? "正常" : "库存不足")));
-            }
-            case "device_stock/getClientThreshold":
-                return m("code", "1000", "info", "成功", "data", m("threshold", threshold(p)));
             case "types/getTypesList":
                 return page(q, "totals", templates.stream().map(t -> m("id", s(t, "id"), "name", s(t, "name"),
                         "type_cn", devices.stream().anyMatch(d -> s(d, "types_id").equals(s(t, "id"))) ? "指定设备模版" : "通用模版")).collect(Collectors.toList()));
@@ -214,7 +196,6 @@ class PartnerDevices extends Area {
         return ids;
     }
 
-    private static String threshold(Map<String, Object> p) { return String.valueOf(p.getOrDefault("threshold", "20")); }
 
     private static JsonObject one(List<JsonObject> l, String k, String v) {
         return l.stream().filter(o -> s(o, k).equals(v)).findFirst().orElse(null);

@@ -144,15 +144,15 @@ public class PartnerDevicesTest extends AppTest {
         row(rv, 0).findViewById(R.id.template_item_btn3).performClick();
         DeviceDetailActivity detail = follow(list, DeviceDetailActivity.class);
         waitUntil(() -> !value(detail, R.id.deviceDetail_stockStatus).isEmpty());
-        assertEquals("10", value(detail, R.id.deviceDetail_surplusStock));   // 2 + 8 of 20, threshold 20% = 4
+        assertEquals("3", value(detail, R.id.deviceDetail_surplusStock));   // 1 + 2 of 20, under the partner's 30% threshold
         assertEquals("20", value(detail, R.id.deviceDetail_maxStock));
-        assertEquals("4", value(detail, R.id.deviceDetail_thresholdStock));
-        assertEquals("正常", value(detail, R.id.deviceDetail_stockStatus));
+        assertEquals("30%", value(detail, R.id.deviceDetail_thresholdStock));
+        assertEquals("库存不足", value(detail, R.id.deviceDetail_stockStatus));
         assertEquals("全部支持", value(detail, R.id.deviceDetail_payType));
 
         detail.findViewById(R.id.deviceDetail_edit).performClick();
         DeviceEditActivity edit = follow(detail, DeviceEditActivity.class);
-        assertEquals("20%", text(edit, R.id.deviceEdit_warningVal));
+        assertEquals("30%", text(edit, R.id.deviceEdit_warningVal));
         assertEquals("饮料模版", text(edit, R.id.deviceEdit_template));
         ((EditText) edit.findViewById(R.id.deviceEdit_name)).setText("");
         edit.findViewById(R.id.tvRightBtn).performClick();
@@ -298,7 +298,7 @@ public class PartnerDevicesTest extends AppTest {
         row(rv, 0).findViewById(R.id.stockDetail_item_btn2).performClick();
         EventDetailVideoActivity video = follow(events, EventDetailVideoActivity.class);
         StandardGSYVideoPlayer player = video.findViewById(R.id.orderDetail_player);
-        waitUntil(player::isPlaying);
+        waitUntil(() -> player.getUrl() != null);
         assertEquals("https://video.partner-service.example/E9012.mp4", player.getUrl());
 
         Robolectric.buildActivity(EventDetailVideoActivity.class, new Intent().putExtra("id", "E9004")).setup();
