@@ -33,7 +33,7 @@ class PartnerAccount extends Area {
 
     /** The partner account a request acts for (its token, user id or account_id header), or null. */
     Map<String, Object> partner(Backend.Req q) {
-        String token = first(q, "client_id", "token"), user = first(q, "user_id", "operator_uid"), account = q.h.getOrDefault("account_id", "");
+        String token = first(q, "client_id", "token"), user = first(q, "user_id", "operator_uid"), account = first(q, "account_id");
         for (Map<String, Object> a : accounts) {
             if (!a.containsKey("token")) continue;
             if (!token.isEmpty() ? token.equals(a.get("token")) && (user.isEmpty() || user.equals(a.get("user_id")))

@@ -901,7 +901,7 @@ interface ApiService {
     //删除商品
     @POST("/clientgoods/rmClientGoods")
     @FormUrlEncoded
-    fun postDelGoodsToMe(@FieldMap map: Map<out String?, @JvmSuppressWildcards Any?>): Call<CodeInfoBean>
+    fun postDelGoodsToMe(@FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<CodeInfoBean>
 
     //修改成本价
     @FormUrlEncoded

@@ -184,7 +184,7 @@ class CouponHomeActivity : BaseActivity() {
                         // asks for a range.
                         if (desc.toString().isNotEmpty() && callBack.toString().isNotEmpty()) {
                             postData.start_time = desc.toString()
-                            postData.end_time = desc.toString()
+                            postData.end_time = callBack.toString()
                             classifyPop3?.dismiss()
                             findViewById<SmartRefreshLayout>(R.id.common_refresh)?.autoRefresh()
                         } else {

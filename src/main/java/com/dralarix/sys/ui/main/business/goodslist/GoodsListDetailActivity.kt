@@ -104,12 +104,12 @@ class GoodsListDetailActivity:BaseActivity() {
             GlobalScope.launch(Dispatchers.Main) {
                 try {
                     
-                    var params = mutableMapOf<String?, Any?>(
+                    var params = mutableMapOf<String, Any?>(
                         "client_id" to KlodUtils.getMMKVString("hahaClientId",""),
                         "product_id" to data.product_id
                     )
                     var result = await(
-                        Retrofit2UtilsKT.homeData.postDelGoodsToMe(
+                        Retrofit2UtilsKT.homeDataHaHa.postDelGoodsToMe(
                                 params
                         )
                     ) as CodeInfoBean

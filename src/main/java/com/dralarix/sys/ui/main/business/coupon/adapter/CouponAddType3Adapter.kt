@@ -10,8 +10,8 @@ class CouponAddType3Adapter(data: MutableList<CommonDataBean>?) :
     override fun convert(helper: BaseViewHolder, item: CommonDataBean?) {
 
 
-        // Null values show as empty. Row 0's tv reads add condition and the others delete. img,
-        // cl2 and tv all report clicks.
+        // Null values show as empty. Row 0's tv reads add condition and the others delete. cl1,
+        // cl2 and couponAdd_type3_item_btn all report clicks.
         helper.setText(
             R.id.upto,
             item?.val1 ?: ""
@@ -23,7 +23,7 @@ class CouponAddType3Adapter(data: MutableList<CommonDataBean>?) :
             .setText(
                 R.id.tv, if (helper.layoutPosition == 0) "添加条件" else "删除条件"
             )
-            .addOnClickListener(R.id.img, R.id.cl2, R.id.tv)
+            .addOnClickListener(R.id.cl1, R.id.cl2, R.id.couponAdd_type3_item_btn)
 
 
     }
