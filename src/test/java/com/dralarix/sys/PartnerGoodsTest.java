@@ -109,12 +109,11 @@ public class PartnerGoodsTest extends AppTest {
 
     static RecyclerView goodsRv(Fragment f) { return f.requireView().findViewById(R.id.goodsList_rv); }
 
-    /** The goods lists as the dashboard's first plate opens them, my goods loaded. */
-    static GoodsListActivity goodsList(String mobile) {
-        BusinessHomeActivity home = PartnerAccountTest.partnerHome(mobile);
+    /** The goods lists as the dashboard's first plate opens them, once my goods show the given names. */
+    static GoodsListActivity goodsList(BusinessHomeActivity home, String... mine) {
         row(home.findViewById(R.id.business_home_platesRv), 0).performClick();
         GoodsListActivity list = follow(home, GoodsListActivity.class);
-        waitUntil(() -> names(goodsRv(fragment(list, BusinessMyGoodsListFragment.class))).equals(Arrays.asList("可乐 330ml", "雪碧 330ml")));
+        waitUntil(() -> names(goodsRv(fragment(list, BusinessMyGoodsListFragment.class))).equals(Arrays.asList(mine)));
         return list;
     }
 
@@ -122,10 +121,11 @@ public class PartnerGoodsTest extends AppTest {
 
     @Test
     public void goodsListsPageFilterAddWithPricesAndRemove() {
-        GoodsListActivity list = goodsList("13900018001");
+        BusinessHomeActivity home = PartnerAccountTest.partnerHome("13900018001");
+        GoodsListActivity list = goodsList(home, "可乐 330ml", "雪碧 330ml");
         ((ViewPager) list.findViewById(R.id.goodsList_vp)).setCurrentItem(1, false);
         Fragment all = fragment(list, BusinessTotalGoodsListFragment.class);
-        RecyclerView allRv = goodsRv(all), myRv = goodsRv(fragment(list, BusinessMyGoodsListFragment.class));
+        RecyclerView allRv = goodsRv(all);
         waitUntil(() -> names(allRv).size() == 10);
         View refresh = all.requireView().findViewById(R.id.goodsList_refresh);
         refresh.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 500, 0));
@@ -152,10 +152,10 @@ public class PartnerGoodsTest extends AppTest {
         ((EditText) price.findViewById(R.id.goodsListEditDialog_onePrice)).setText("4.5");
         price.findViewById(R.id.goodsListEditDialog_btn).performClick();
         waitUntil(() -> received("clientgoods/changePrice"));
-        ((ViewPager) list.findViewById(R.id.goodsList_vp)).setCurrentItem(0, false);
-        waitUntil(() -> names(myRv).size() == 3 && "4.50".equals(PartnerGoodsTest.<BusinessGoodsListBean.DataBean.ListDataBean>data(myRv).get(2).getCprice()));
+        list = goodsList(home, "可乐 330ml", "雪碧 330ml", "苹果");   // opened again: my goods as they are now
+        RecyclerView myRv = goodsRv(fragment(list, BusinessMyGoodsListFragment.class));
         BusinessGoodsListBean.DataBean.ListDataBean apple = PartnerGoodsTest.<BusinessGoodsListBean.DataBean.ListDataBean>data(myRv).get(2);
-        assertEquals(Arrays.asList("苹果", "2.00"), Arrays.asList(apple.getName(), apple.getCost_price()));
+        assertEquals(Arrays.asList("2.00", "4.50"), Arrays.asList(apple.getCost_price(), apple.getCprice()));
 
         fragment(list, BusinessMyGoodsListFragment.class).requireView().findViewById(R.id.goodsList_time).performClick();
         wholeMonth();   // only what was added this month: the apple
@@ -167,7 +167,7 @@ public class PartnerGoodsTest extends AppTest {
 
     @Test
     public void goodsDetailShowsInfoAndEditsCostAndPrice() {
-        GoodsListActivity list = goodsList("13900018002");
+        GoodsListActivity list = goodsList(PartnerAccountTest.partnerHome("13900018002"), "可乐 330ml", "雪碧 330ml");
         RecyclerView myRv = goodsRv(fragment(list, BusinessMyGoodsListFragment.class));
         row(myRv, 0).performClick();
         GoodsListDetailActivity detail = follow(list, GoodsListDetailActivity.class);
