@@ -41,7 +41,7 @@ public class Backend {
     private final Random random = new Random();
     private int seq = 100;
     /** Every request as "route {params}", for tests. */
-    public final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> received = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final Map<String, String> codes = new HashMap<>();
     final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();

@@ -111,7 +111,7 @@ class PartnerAccount extends Area {
             }
             return null;
         }
-        if (q.route.equals("home/account/api") && (q.p("url").equals("address") || q.p("url").startsWith("mall/merchant"))) return merchant(q);
+        if (q.route.equals("home/account/api") && (q.p("url").equals("address") || q.p("url").matches("mall/merchant([/?].*)?"))) return merchant(q);
         if (!q.base.equals("partner")) return null;
         if (q.route.equals("user/clientLogin")) {
             for (Map<String, Object> a : accounts)

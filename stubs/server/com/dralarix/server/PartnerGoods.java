@@ -23,7 +23,7 @@ class PartnerGoods extends Area {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-M-d"), TIME = DateTimeFormatter.ofPattern("yyyy-M-d H:m:s"),
             SHOW = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Set<String> ROUTES = new HashSet<>(Arrays.asList("clientgoods/getClientGoodsList", "clientgoods/insertClientGoods",
-            "clientgoods/rmClientGoods", "clientgoods/changePrice", "clientgoods/changeCostPrice", "lines/getLinesSearchList",
+            "clientgoods/rmClientGoods", "clientgoods/changePrice", "clientgoods/changeCostPrice",
             "device/getLineDeviceProduct", "promotion"));
     private static final List<String> TYPES = Arrays.asList("", "优惠折扣", "首单立减", "商品满减", "随机立减"),
             STATUS = Arrays.asList("", "未开始", "进行中", "已结束", "已关闭");
@@ -75,14 +75,6 @@ class PartnerGoods extends Area {
                 else if (accounts.stores(a).stream().anyMatch(st -> s(st, "id").equals(line))) linePrices(entry).put(line, price);
                 else return code("1001", "门店不存在");
                 return code("1000", "修改成功");
-            }
-            case "lines/getLinesSearchList": {
-                List<JsonObject> devices = accounts.devices(a);
-                List<Map<String, Object>> rows = accounts.stores(a).stream().map(st -> m("id", s(st, "id"), "name", s(st, "name"),
-                        "device_num", String.valueOf(devices.stream().filter(d -> s(d, "store_id").equals(s(st, "id"))).count()))).collect(Collectors.toList());
-                int size = Math.max(1, q.i("page_size", 10));
-                return m("code", "1000", "info", "", "data", m("totals", rows.size(), "listData",
-                        rows.stream().skip((long) (Math.max(1, q.i("page", 1)) - 1) * size).limit(size).collect(Collectors.toList())));
             }
             case "device/getLineDeviceProduct": {
                 List<JsonObject> devices = accounts.devices(a);

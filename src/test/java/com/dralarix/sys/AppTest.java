@@ -35,6 +35,9 @@ public abstract class AppTest {
     public void startBackend() throws Exception {
         if (backend == null) backend = Backend.start();
         System.setProperty(Backend.PROPERTY, backend.url());   // this sandbox's stand-in: another sandbox (another config) starts its own
+        // The host runs every test in one JVM: Bugly's crash handler (set up by the Application) would end that JVM
+        // (System.exit) on an exception a screen left uncaught, as it ends the app's process on a device.
+        Thread.setDefaultUncaughtExceptionHandler(null);
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on other threads). */
