@@ -25,7 +25,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralarix.sys.ui.dailog.BusinessBankSelectDialog;
 import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.main.business2.BusinessHomeActivity2;
@@ -70,8 +69,7 @@ public class DealerFinanceTest extends AppTest {
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         BusinessHomeActivity2 home = follow(main, BusinessHomeActivity2.class);
         RecyclerView plates = home.findViewById(R.id.business_home_platesRv);
-        BaseQuickAdapter<?, ?> a = (BaseQuickAdapter<?, ?>) plates.getAdapter();
-        a.getOnItemClickListener().onItemClick(a, plates, 1);   // the plate's own click (its grid is laid out by area C1)
+        row(plates, 1).performClick();
         BusinessFinanceActivity f = open(home, BusinessFinanceActivity.class).get();
         waitUntil(() -> !text(f, R.id.wxBalance).isEmpty());
         return f;

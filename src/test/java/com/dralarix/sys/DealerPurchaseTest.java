@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.main.business2.BusinessHomeActivity2;
+import com.dralarix.sys.ui.main.business2.stock.BusinessStockManageActivity;
 import com.dralarix.sys.ui.main.business2.goods.BusinessConfirmPayActivity;
 import com.dralarix.sys.ui.main.business2.goods.BusinessGoodsClassifyListActivity;
 import com.dralarix.sys.ui.main.business2.goods.BusinessOrderPaySuccessActivity;
@@ -76,16 +77,22 @@ public class DealerPurchaseTest extends AppTest {
         return follow(main, BusinessHomeActivity2.class);
     }
 
-    /** Order management as the orders plate of the business home opens it (no extras; the plates are area C1's). */
-    private static BusinessOrderManageActivity orders() {
-        BusinessOrderManageActivity a = Robolectric.buildActivity(BusinessOrderManageActivity.class).setup().get();
+    /** Order management, opened by the business home's orders plate. */
+    private static BusinessOrderManageActivity orders(BusinessHomeActivity2 home) {
+        row(home.findViewById(R.id.business_home_platesRv), 2).performClick();
+        BusinessOrderManageActivity a = follow(home, BusinessOrderManageActivity.class);
         waitUntil(() -> rows(a.findViewById(R.id.recyclerView)) > 0);
         return a;
     }
 
-    /** Stock management opens the wholesale goods with no extras (its plate is area C4's). */
-    private static BusinessGoodsClassifyListActivity goods() {
-        BusinessGoodsClassifyListActivity a = Robolectric.buildActivity(BusinessGoodsClassifyListActivity.class).setup().get();
+    /** The wholesale goods, opened by the leading entry of stock management's low-stock strip (the stock plate). */
+    private static BusinessGoodsClassifyListActivity goods(BusinessHomeActivity2 home) {
+        row(home.findViewById(R.id.business_home_platesRv), 0).performClick();
+        BusinessStockManageActivity stock = follow(home, BusinessStockManageActivity.class);
+        RecyclerView low = stock.findViewById(R.id.stockErrorRv);
+        waitUntil(() -> rows(low) > 0);
+        row(low, 0).performClick();
+        BusinessGoodsClassifyListActivity a = follow(stock, BusinessGoodsClassifyListActivity.class);
         waitUntil(() -> rows(a.findViewById(R.id.classifyRv)) == 3 && rows(a.findViewById(R.id.goodsRv)) == 2);
         return a;
     }
@@ -123,8 +130,8 @@ public class DealerPurchaseTest extends AppTest {
 
     @Test
     public void wholesaleGoodsFillTheCartWithItsPopUpListAndTotals() {
-        dealer("13900015001");
-        BusinessGoodsClassifyListActivity a = goods();
+        BusinessHomeActivity2 home = dealer("13900015001");
+        BusinessGoodsClassifyListActivity a = goods(home);
         assertEquals("饮料", text(row(a.findViewById(R.id.classifyRv), 0), R.id.title));
         RecyclerView cola = row(a.findViewById(R.id.goodsRv), 0).findViewById(R.id.recyclerView);
         assertEquals("可乐 330ml", text(row(cola, 0), R.id.title));
@@ -161,8 +168,8 @@ public class DealerPurchaseTest extends AppTest {
 
     @Test
     public void confirmCreatesTheOrderAlipayLeavesItUnpaidAndAPaidWechatAnswerOpensSuccess() {
-        dealer("13900015002");
-        BusinessGoodsClassifyListActivity a = goods();
+        BusinessHomeActivity2 home = dealer("13900015002");
+        BusinessGoodsClassifyListActivity a = goods(home);
         add(a, 0, 0);
         add(a, 1, 0);
         a.findViewById(R.id.btn).performClick();
@@ -190,14 +197,14 @@ public class DealerPurchaseTest extends AppTest {
 
     @Test
     public void orderManagementListsByStatusWithCalendarFilterPagingAndPaymentReminder() {
-        dealer("13900015003");
-        BusinessGoodsClassifyListActivity a = goods();
+        BusinessHomeActivity2 home = dealer("13900015003");
+        BusinessGoodsClassifyListActivity a = goods(home);
         add(a, 0, 0);
         a.findViewById(R.id.btn).performClick();
         BusinessConfirmPayActivity pay = follow(a, BusinessConfirmPayActivity.class);
         sends("home/order/create", () -> pay.findViewById(R.id.confirm).performClick());
 
-        BusinessOrderManageActivity m = orders();
+        BusinessOrderManageActivity m = orders(home);
         RecyclerView rv = m.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(rv) >= 10);
         assertEquals("已完成", text(row(rv, 0), R.id.status));
@@ -238,8 +245,8 @@ public class DealerPurchaseTest extends AppTest {
 
     @Test
     public void orderDetailRefundsWithinTheAmountAndListsTheRecords() {
-        dealer("13900015004");
-        BusinessOrderManageActivity m = orders();
+        BusinessHomeActivity2 home = dealer("13900015004");
+        BusinessOrderManageActivity m = orders(home);
         RecyclerView rv = m.findViewById(R.id.recyclerView);
         row(rv, 1).performClick();
         BusinessOrderDetailActivity locked = follow(m, BusinessOrderDetailActivity.class);
@@ -268,8 +275,8 @@ public class DealerPurchaseTest extends AppTest {
 
     @Test
     public void erroneousOrderTakesAFineAndGoodsFromTheTemplateOrSearchAndIsSaved() {
-        dealer("13900015005");
-        BusinessOrderManageActivity m = orders();
+        BusinessHomeActivity2 home = dealer("13900015005");
+        BusinessOrderManageActivity m = orders(home);
         RecyclerView rv = m.findViewById(R.id.recyclerView);
         sends("home/order/list", () -> m.findViewById(R.id.ll3).performClick());
         waitUntil(() -> rows(rv) == 1 && "未识别".equals(text(row(rv, 0), R.id.status)));
