@@ -13,6 +13,7 @@ import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.main.login.LoginPhoneActivity;
 import com.dralarix.sys.utils.KlodUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,16 @@ public abstract class AppTest {
         // The host runs every test in one JVM: Bugly's crash handler (set up by the Application) would end that JVM
         // (System.exit) on an exception a screen left uncaught, as it ends the app's process on a device.
         Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
+    /** Answers still on their way when a test ends belong to it: they arrive here, before the host resets the app for the next test. */
+    @After
+    public void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on other threads). */
