@@ -12,6 +12,7 @@ import com.dralarix.server.Backend;
 import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.main.login.LoginPhoneActivity;
 import com.dralarix.sys.utils.KlodUtils;
+import com.dralarix.sys.utils.Retrofit2UtilsKT;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
 
 /** Runs the app under Robolectric against the backend stand-in, started once before the app's first request. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,12 +47,19 @@ public abstract class AppTest {
 
     /** Answers still on their way when a test ends belong to it: they arrive here, before the host resets the app for the next test. */
     @After
-    public void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
+    public void settle() { answered(); }
+
+    /** Lets the main looper run until the app has taken every answer it asked for: its one HTTP client has no call left. */
+    public static void answered() {
+        OkHttpClient client;
+        try {
+            Field f = Retrofit2UtilsKT.class.getDeclaredField("client");
+            f.setAccessible(true);
+            client = (OkHttpClient) f.get(null);
+        } catch (ReflectiveOperationException e) { throw new AssertionError(e); }
+        // a call ends once its answer is posted to the main looper; the code taking it may ask again
+        do waitUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+        while (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() > 0);
     }
 
     /** Lets the main looper run until the condition holds (network answers arrive on other threads). */

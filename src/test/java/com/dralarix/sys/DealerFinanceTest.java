@@ -158,7 +158,7 @@ public class DealerFinanceTest extends AppTest {
         f.findViewById(R.id.sl1).performClick();
         ActivityController<BankManageActivity> mc = open(f, BankManageActivity.class);
         RecyclerView rv = mc.get().findViewById(R.id.mRecyclerView);
-        waitUntil(() -> got("finance/bank/card"));
+        answered();
         row(rv, 0).performClick();   // the 添加银行卡 header
         BankAddActivity add = open(mc.get(), BankAddActivity.class).get();
         add.findViewById(R.id.tvRightBtn).performClick();
@@ -248,11 +248,9 @@ public class DealerFinanceTest extends AppTest {
         store("finance/alipay/bind", "account", "dealer4@example.com");
         scanBindQr(Robolectric.buildActivity(BusinessBindWxActivity.class).setup().get(), "经销商四");
         back(ac);
-        waitUntil(() -> {   // once the bindings have loaded, the save goes out
-            if (!got("finance/auto/withdraw/post")) a.findViewById(R.id.withdrawBtn).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            return a.isFinishing();
-        });
+        answered();   // the bindings, which the save needs
+        a.findViewById(R.id.withdrawBtn).performClick();
+        waitUntil(a::isFinishing);
         assertEquals("保存设置成功", ShadowToast.getTextOfLatestToast());
         assertTrue(got("finance/auto/withdraw/post {auto=[1], time=[21:30:00], bank_id=[0]}"));
         back(hc);

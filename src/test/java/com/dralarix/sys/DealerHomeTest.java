@@ -186,7 +186,7 @@ public class DealerHomeTest extends AppTest {
         row(home.findViewById(R.id.business_home_platesRv), 5).performClick();
         ActivityController<AdManageActivity> manager = Robolectric.buildActivity(AdManageActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         RecyclerView banners = tab(manager.get(), 0);
-        waitUntil(() -> got("home/banner {page=[1]}"));
+        answered();
         assertEquals(0, rows(banners));
         assertEquals("添加Banner", addEntry(manager, "https://shop.example/b1"));
         assertTrue(got("user/upload/file "));
@@ -199,7 +199,7 @@ public class DealerHomeTest extends AppTest {
 
         ((ViewPager) manager.get().findViewById(R.id.adVp)).setCurrentItem(1);
         RecyclerView ads = tab(manager.get(), 1);
-        waitUntil(() -> got("home/advertising {page=[1]}"));
+        answered();
         assertEquals("添加广告", addEntry(manager, "https://shop.example/a1"));
         waitUntil(() -> rows(ads) == 1);
         assertTrue(got("home/advertising/post {id=[0], image=[upload/"));

@@ -62,7 +62,7 @@ public class DealerPurchaseTest extends AppTest {
         long n = count(route);
         action.run();
         waitUntil(() -> count(route) > n);
-        waitUntil(() -> true);
+        answered();
     }
     private static void toast(String text) { waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast())); }
     private static String value(View root, int id) { return text(root.findViewById(id), R.id.value); }

@@ -86,6 +86,7 @@ public class PartnerDevicesTest extends AppTest {
             return popup() != null && popup().isShowing();
         });
         row(popup().getContentView().findViewById(R.id.recyclerView), i).performClick();
+        answered();
     }
 
     /** Taps the view until it opens a list dialog (its data may still be loading), then picks item i. */

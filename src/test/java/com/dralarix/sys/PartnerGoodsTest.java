@@ -117,8 +117,6 @@ public class PartnerGoodsTest extends AppTest {
         return list;
     }
 
-    static boolean received(String route) { return backend.received.stream().anyMatch(r -> r.startsWith(route + " ")); }
-
     @Test
     public void goodsListsPageFilterAddWithPricesAndRemove() {
         BusinessHomeActivity home = PartnerAccountTest.partnerHome("13900018001");
@@ -151,7 +149,7 @@ public class PartnerGoodsTest extends AppTest {
         ((EditText) price.findViewById(R.id.goodsListEditDialog_costPrice)).setText("2");
         ((EditText) price.findViewById(R.id.goodsListEditDialog_onePrice)).setText("4.5");
         price.findViewById(R.id.goodsListEditDialog_btn).performClick();
-        waitUntil(() -> received("clientgoods/changePrice"));
+        answered();   // the add, then its price
         list = goodsList(home, "可乐 330ml", "雪碧 330ml", "苹果");   // opened again: my goods as they are now
         RecyclerView myRv = goodsRv(fragment(list, BusinessMyGoodsListFragment.class));
         BusinessGoodsListBean.DataBean.ListDataBean apple = PartnerGoodsTest.<BusinessGoodsListBean.DataBean.ListDataBean>data(myRv).get(2);
@@ -238,7 +236,7 @@ public class PartnerGoodsTest extends AppTest {
         row(home.findViewById(R.id.business_home_platesRv), 8).performClick();
         CouponHomeActivity coupons = follow(home, CouponHomeActivity.class);
         RecyclerView rv = coupons.findViewById(R.id.common_rv);
-        waitUntil(() -> received("promotion"));
+        answered();
         row(rv, 0).performClick();   // the head: 新增优惠券
         CouponAddActivity add = follow(coupons, CouponAddActivity.class);
         RecyclerView stores = add.findViewById(R.id.couponAdd_store1_rv1);

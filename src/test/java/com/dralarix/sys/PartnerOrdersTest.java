@@ -84,6 +84,7 @@ public class PartnerOrdersTest extends AppTest {
     static void pick(View root, int filter, int pos) {
         root.findViewById(filter).performClick();
         row(popup().getContentView().findViewById(R.id.recyclerView), pos).performClick();
+        answered();
     }
 
     /** Opens a calendar filter and picks the range of today's month from day to day. */
@@ -99,6 +100,7 @@ public class PartnerOrdersTest extends AppTest {
                     if (cell.getText().toString().equals(String.valueOf(day))) cell.performClick();
                 }
         pop.findViewById(R.id.confirm).performClick();
+        answered();
     }
 
     static OrderListActivity orders(String mobile) { return plate(partnerHome(mobile), 6, OrderListActivity.class); }
@@ -131,6 +133,7 @@ public class PartnerOrdersTest extends AppTest {
         assertTrue(MeTest.last("buy_expent/index").contains("start_time=[" + now.getYear() + "-" + now.getMonthValue() + "-1]"));
         abnormal.findViewById(R.id.classify3Select).performClick();
         popup().getContentView().findViewById(R.id.reset).performClick();
+        answered();
         rows(abnormal, R.id.common_rv, 2);
         pick(abnormal, R.id.classify2Select, 2);   // 商品价格异常
         rows(abnormal, R.id.common_rv, 1);

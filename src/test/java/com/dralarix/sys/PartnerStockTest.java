@@ -60,10 +60,6 @@ public class PartnerStockTest extends AppTest {
         return detail;
     }
 
-    static int requests(String route) {
-        synchronized (backend.received) { return (int) backend.received.stream().filter(r -> r.startsWith(route + " ")).count(); }
-    }
-
     static String space() { return RuntimeEnvironment.getApplication().getString(R.string.space); }
 
     /** Types a standard for the detail's first product into its input popup and confirms. */
@@ -137,14 +133,13 @@ public class PartnerStockTest extends AppTest {
         waitUntil(() -> size(rv) == 2);
         assertEquals("已绑定", text(row(rv, 1), R.id.personList_item_btn2));   // row 0 is the "创建人员" head
 
-        int storeLists = requests("lines/getLinesSearchList");
         row(rv, 0).performClick();
         PersonAddActivity add = follow(list, PersonAddActivity.class);
         ((EditText) add.findViewById(R.id.personAdd_userName)).setText("王师傅");
         ((EditText) add.findViewById(R.id.personAdd_phone)).setText("1390002");
         add.findViewById(R.id.tvRightBtn).performClick();
         assertEquals("请选择门店", ShadowToast.getTextOfLatestToast());
-        waitUntil(() -> requests("lines/getLinesSearchList") > storeLists);
+        answered();   // the stores the picker lists
         add.findViewById(R.id.personAdd_storeSelect).performClick();
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         assertEquals("徐家汇店", text(add, R.id.personAdd_store));

@@ -55,7 +55,8 @@ public class WalletTest extends AppTest {
         for (int i = 1; i <= 11; i++) api("user/recharge", "money", i + ".00", "pay_type", "1");
         WalletActivity w = wallet(main);
         RecyclerView rv = w.findViewById(R.id.wallet_rv);
-        waitUntil(() -> rows(rv) == 10 && got("user/info"));
+        waitUntil(() -> rows(rv) == 10);
+        answered();   // the screen asks for the first page twice (on create and on resume)
         assertEquals("0.00", text(w, R.id.wallet_balance));
         assertEquals("+11.00", text(row(rv, 0), R.id.wallet_item_money));
         waitUntil(() -> { swipeUp(w.findViewById(R.id.wallet_refresh)); return rows(rv) == 11; });
