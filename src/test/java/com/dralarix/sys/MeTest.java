@@ -62,6 +62,7 @@ import com.dralarix.sys.ui.main.me.set.SystemSetActivity;
 import com.dralarix.sys.ui.main.me.stock.MyStockActivity;
 import com.dralarix.sys.utils.KlodUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.tencent.bugly.beta.Beta;
 
 import org.junit.Test;
 
@@ -186,8 +187,14 @@ public class MeTest extends AppTest {
         set.findViewById(R.id.set_cache_cl).performClick();
         assertEquals("0.0B", cache.getText().toString());
         assertEquals("缓存清除成功", ShadowToast.getTextOfLatestToast());
-        set.findViewById(R.id.update_cl).performClick();   // Bugly's manual check, initialised by the Application with its app id
-        assertEquals(app.getString(R.string.bugly_app_id), com.tencent.bugly.crashreport.CrashReport.getAppID());
+        // Bugly sets its upgrade part up Beta.initDelay ms after the start (a check before that ends in an error it catches):
+        // tapped again till Bugly answers. Its server can't be reached here.
+        long[] tapped = {0};
+        waitUntil(() -> {
+            if (System.currentTimeMillis() > tapped[0] + 2000) { set.findViewById(R.id.update_cl).performClick(); tapped[0] = System.currentTimeMillis(); }
+            return Arrays.asList(Beta.strToastYourAreTheLatestVersion, Beta.strToastCheckUpgradeError).contains(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(app.getString(R.string.bugly_app_id), com.tencent.bugly.crashreport.CrashReport.getAppID());   // initialised by the Application
         assertEquals("用户协议", click(set.findViewById(R.id.set_yhxy), R.id.set_yhxy).getStringExtra("title"));
         assertEquals("隐私政策", click(set.findViewById(R.id.set_yszc), R.id.set_yszc).getStringExtra("title"));
 
