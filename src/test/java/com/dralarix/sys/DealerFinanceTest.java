@@ -26,7 +26,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralarix.sys.ui.dailog.BusinessBankSelectDialog;
-import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.main.business2.BusinessHomeActivity2;
 import com.dralarix.sys.ui.main.business2.finance.BusinessFinanceActivity;
 import com.dralarix.sys.ui.main.business2.finance.bank.BankAddActivity;
@@ -63,11 +62,7 @@ public class DealerFinanceTest extends AppTest {
 
     /** The finance screen as the app reaches it: Me -> business -> the dashboard's 财务管理 plate. */
     static BusinessFinanceActivity finance(String mobile) {
-        View me = MeTest.meTab(mobile);
-        me.findViewById(R.id.me_business).performClick();
-        MainActivity main = (MainActivity) me.getContext();
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        BusinessHomeActivity2 home = follow(main, BusinessHomeActivity2.class);
+        BusinessHomeActivity2 home = DealerHomeTest.dealerHome(mobile);
         RecyclerView plates = home.findViewById(R.id.business_home_platesRv);
         row(plates, 1).performClick();
         BusinessFinanceActivity f = open(home, BusinessFinanceActivity.class).get();

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.main.business2.BusinessHomeActivity2;
 import com.dralarix.sys.ui.main.business2.stock.BusinessStockManageActivity;
 import com.dralarix.sys.ui.main.business2.goods.BusinessConfirmPayActivity;
@@ -36,7 +35,6 @@ import com.dralarix.sys.ui.main.business2.order.BusinessOrderGoodsAddActivity;
 import com.dralarix.sys.ui.main.business2.order.BusinessOrderGoodsSearchActivity;
 import com.dralarix.sys.ui.main.business2.order.BusinessOrderManageActivity;
 import com.dralarix.sys.ui.main.business2.order.BusinessOrderRefundActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -69,12 +67,7 @@ public class DealerPurchaseTest extends AppTest {
 
     /** Signs in, opens the business side from the Me tab (the dealer token is stored) and returns the business home. */
     private static BusinessHomeActivity2 dealer(String mobile) {
-        MainActivity main = login(mobile);
-        ((BottomNavigationView) main.findViewById(R.id.bnv)).setSelectedItemId(R.id.item_bottom_4);
-        waitUntil(() -> main.findViewById(R.id.me_business) != null);
-        main.findViewById(R.id.me_business).performClick();
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return follow(main, BusinessHomeActivity2.class);
+        return DealerHomeTest.dealerHome(mobile);
     }
 
     /** Order management, opened by the business home's orders plate. */

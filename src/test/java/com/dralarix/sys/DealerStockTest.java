@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dralarix.sys.ui.dailog.TemplateSyncDialog;
-import com.dralarix.sys.ui.main.MainActivity;
 import com.dralarix.sys.ui.main.business2.BusinessHomeActivity2;
 import com.dralarix.sys.ui.main.business2.goods.BusinessGoodsClassifyListActivity;
 import com.dralarix.sys.data.bean.BusinessCreateOrderBean;
@@ -62,11 +61,7 @@ public class DealerStockTest extends AppTest {
 
     /** Logs in, opens the business side from the Me tab and returns its dashboard. */
     static BusinessHomeActivity2 business(String mobile) {
-        View me = MeTest.meTab(mobile);
-        me.findViewById(R.id.me_business).performClick();
-        MainActivity main = (MainActivity) me.getContext();
-        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return follow(main, BusinessHomeActivity2.class);
+        return DealerHomeTest.dealerHome(mobile);
     }
 
     static View row(RecyclerView rv, int pos) {
