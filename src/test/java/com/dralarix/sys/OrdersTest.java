@@ -122,6 +122,7 @@ public class OrdersTest extends AppTest {
 
     /** Plays WeChat's part: it calls the app's pay entry with its answer to the pay request marked extData. */
     static void wechatAnswers(String extData, int errCode) {
+        answered();   // the app has the pay request's answer and has handed it to WeChat
         PayResp r = new PayResp();
         r.extData = extData;
         r.errCode = errCode;
