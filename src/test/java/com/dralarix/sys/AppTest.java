@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dralarix.server.Backend;
 import com.dralarix.sys.ui.main.MainActivity;
@@ -19,7 +22,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -72,6 +77,18 @@ public abstract class AppTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    public static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
+    public static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
+
+    /** Waits for the app to show the toast. */
+    public static void toast(String text) {
+        try { waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast())); }
+        catch (AssertionError e) { throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " instead of " + text); }
+    }
+
+    /** The popup window shown last. */
+    public static PopupWindow popup() { return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(); }
 
     /** The next activity the given one started, launched as Android would. */
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {

@@ -7,15 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,11 +28,8 @@ import com.dralarix.sys.ui.main.shoppinglist.PayOrderAddressSelectActivity;
 import com.dralarix.sys.ui.main.shoppinglist.PayOrderSuccessActivity;
 import com.dralarix.sys.ui.main.shoppinglist.StatusActivity;
 import com.dralarix.sys.utils.KlodUtils;
-import com.dralarix.sys.wxapi.WXPayEntryActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,15 +48,13 @@ public class CartTest extends AppTest {
     private static String last(String route) {
         synchronized (backend.received) { String r = null; for (String s : backend.received) if (s.startsWith(route + " ")) r = s; return r; }
     }
-    private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
-    private static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
     private static View row(RecyclerView rv, int pos) {
         rv.scrollToPosition(pos);
         waitUntil(() -> rv.findViewHolderForAdapterPosition(pos) != null);
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
     private static void tap(RecyclerView rv, int pos, int id) { View r = row(rv, pos); (id == 0 ? r : r.findViewById(id)).performClick(); waitUntil(() -> true); }
-    private static void after(String route, long before) { waitUntil(() -> count(route) > before); waitUntil(() -> true); }
+    private static void after(String route, long before) { waitUntil(() -> count(route) > before); answered(); }
     private static int items(RecyclerView rv) { return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount(); }
 
     /** Logs in, puts the first three hot goods of the home tab into the cart and opens the shopping list tab. */
@@ -191,19 +183,7 @@ public class CartTest extends AppTest {
         after("product/order", n);
         assertTrue(last("product/order").contains("pay_type=[1]"));
         // No WeChat here, so the request goes nowhere; WeChat's answer (the user cancelled) comes back through the entry activity.
-        PayResp resp = new PayResp();
-        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-        resp.extData = "payOrder";
-        Bundle b = new Bundle();
-        resp.toBundle(b);
-        String content = "weixin://sendresp", pkg = "com.tencent.mm";
-        int sdk = 0x27000D00;
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(b)
-                .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", sdk).putExtra("_mmessage_appPackage", pkg)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdk, pkg))
-                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, i).setup().get().isFinishing());
-        waitUntil(() -> true);
+        assertTrue(OrdersTest.wechatAnswers("payOrder", BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing());
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
 

@@ -3,8 +3,6 @@ package com.dralarix.sys;
 import static com.dralarix.sys.HomeTest.count;
 import static com.dralarix.sys.HomeTest.row;
 import static com.dralarix.sys.HomeTest.signIn;
-import static com.dralarix.sys.HomeTest.text;
-import static com.dralarix.sys.HomeTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -83,7 +81,7 @@ public class CatalogueTest extends AppTest {
         assertEquals("可乐 330ml", text(row(goods, 0), R.id.home_hot_item_name));
         assertEquals(2, goods.getAdapter().getItemCount());
         row(goods, 1).findViewById(R.id.home_hot_item_add).performClick();
-        waitToast("添加购物车成功");
+        toast("添加购物车成功");
         assertTrue(backend.received.contains("product/car/add {product_id=[1002], unit=[瓶], num=[1]}"));
         row(titles, 1).performClick();
         assertEquals(2, ((ViewPager) main.findViewById(R.id.classify_vp)).getAdapter().getCount());
@@ -112,7 +110,7 @@ public class CatalogueTest extends AppTest {
         pullUp(fruit.findViewById(R.id.fra_common_smartlist_refresh));
         waitUntil(() -> list.getAdapter().getItemCount() == 13);
         pullUp(fruit.findViewById(R.id.fra_common_smartlist_refresh));
-        waitToast("无更多数据");
+        toast("无更多数据");
         assertEquals(1, count("product/list {class_id=[31], page=[2]}"));
     }
 
@@ -147,7 +145,7 @@ public class CatalogueTest extends AppTest {
         pullUp(r.findViewById(R.id.searchResult_refresh));
         waitUntil(() -> rv.getAdapter().getItemCount() == 12);
         row(rv, 0).findViewById(R.id.home_hot_item_add).performClick();
-        waitToast("添加购物车成功");
+        toast("添加购物车成功");
         assertTrue(backend.received.contains("product/car/add {product_id=[3101], unit=[斤], num=[1]}"));
         row(rv, 0).performClick();
         assertEquals("3101", shadowOf(r).getNextStartedActivity().getStringExtra("id"));
@@ -157,7 +155,7 @@ public class CatalogueTest extends AppTest {
     public void emptyKeywordIsRefusedByTheButton() {
         SearchActivity s = Robolectric.buildActivity(SearchActivity.class).setup().get();
         s.findViewById(R.id.search_btn).performClick();
-        waitToast("搜索内容不能空");
+        toast("搜索内容不能空");
         assertNull(shadowOf(s).getNextStartedActivity());
     }
 

@@ -1,7 +1,6 @@
 package com.dralarix.sys;
 
 import static com.dralarix.sys.MessageTest.row;
-import static com.dralarix.sys.MessageTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

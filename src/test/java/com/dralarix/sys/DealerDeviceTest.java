@@ -3,7 +3,6 @@ package com.dralarix.sys;
 import static com.dralarix.sys.OrdersTest.got;
 import static com.dralarix.sys.OrdersTest.row;
 import static com.dralarix.sys.OrdersTest.rows;
-import static com.dralarix.sys.OrdersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

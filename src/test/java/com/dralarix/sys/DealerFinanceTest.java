@@ -4,7 +4,6 @@ import static com.dralarix.sys.OrdersTest.got;
 import static com.dralarix.sys.OrdersTest.row;
 import static com.dralarix.sys.OrdersTest.rows;
 import static com.dralarix.sys.OrdersTest.swipeUp;
-import static com.dralarix.sys.OrdersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -93,7 +92,6 @@ public class DealerFinanceTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void toast(String expected) { waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast())); }
 
     /** Calls the dealer API as the logged-in dealer (for state the tested screen does not make itself). */
     static JsonObject store(String route, String... kv) throws Exception {

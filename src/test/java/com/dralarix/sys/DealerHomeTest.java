@@ -4,7 +4,6 @@ import static com.dralarix.sys.OrdersTest.got;
 import static com.dralarix.sys.OrdersTest.row;
 import static com.dralarix.sys.OrdersTest.rows;
 import static com.dralarix.sys.OrdersTest.swipeUp;
-import static com.dralarix.sys.OrdersTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

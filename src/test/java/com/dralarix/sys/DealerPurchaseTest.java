@@ -3,7 +3,6 @@ package com.dralarix.sys;
 import static com.dralarix.sys.OrdersTest.row;
 import static com.dralarix.sys.OrdersTest.rows;
 import static com.dralarix.sys.OrdersTest.swipeUp;
-import static com.dralarix.sys.OrdersTest.text;
 import static com.dralarix.sys.OrdersTest.wechatAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,7 +61,6 @@ public class DealerPurchaseTest extends AppTest {
         waitUntil(() -> count(route) > n);
         answered();
     }
-    private static void toast(String text) { waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast())); }
     private static String value(View root, int id) { return text(root.findViewById(id), R.id.value); }
 
     /** Signs in, opens the business side from the Me tab (the dealer token is stored) and returns the business home. */

@@ -1,6 +1,5 @@
 package com.dralarix.sys;
 
-import static com.dralarix.sys.HomeTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,7 +67,6 @@ public class DealerStockTest extends AppTest {
         return MeTest.row(rv, pos);
     }
 
-    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
     static <T extends Activity> T open(Activity from, int id, Class<T> next) {
         from.findViewById(id).performClick();
@@ -144,12 +141,12 @@ public class DealerStockTest extends AppTest {
         BusinessMachineShListActivity list = start(BusinessMachineShListActivity.class, "machineId", "1");
         KlodUtils.saveMMKVString("isSelfUp", "0");
         list.findViewById(R.id.tvRightBtn).performClick();
-        waitToast("未开通自主上货");
+        toast("未开通自主上货");
         KlodUtils.saveMMKVString("isSelfUp", "1");
         BusinessSelfShActivity sh = open(list, R.id.tvRightBtn, BusinessSelfShActivity.class);
         RecyclerView rv = sh.findViewById(R.id.goodsRv);
         row(rv, 0).findViewById(R.id.finishOrder_item_sub).performClick();
-        waitToast("数量最低为0");
+        toast("数量最低为0");
         row(rv, 0).findViewById(R.id.finishOrder_item_add).performClick();
         row(rv, 0).findViewById(R.id.finishOrder_item_add).performClick();
         assertEquals("2", text(MeTest.row(rv, 0), R.id.finishOrder_item_count));
@@ -159,10 +156,10 @@ public class DealerStockTest extends AppTest {
         int before = stock("1", id);
         sh.findViewById(R.id.btn).performClick();
         MeTest.confirm();
-        waitToast("请先开门");
+        toast("请先开门");
         assertEquals(before, stock("1", id));
         sh.findViewById(R.id.openDoor).performClick();
-        waitToast("请求成功");
+        toast("请求成功");
         assertTrue(backend.received.contains("machine/replenish/open/door {machine_id=[1]}"));
         sh.findViewById(R.id.openDoor).performClick();
         assertEquals("请5秒后再尝试", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -201,7 +198,7 @@ public class DealerStockTest extends AppTest {
         assertEquals("雪碧 330ml", text(item, R.id.goodsName));
         assertEquals("×3", text(item, R.id.goodsCount));
         OrdersTest.swipeUp((View) ((View) machine.findViewById(R.id.mRecyclerView)).getParent());
-        waitToast("无更多数据");
+        toast("无更多数据");
     }
 
     @Test
@@ -217,7 +214,7 @@ public class DealerStockTest extends AppTest {
         assertEquals(id, value(first, R.id.orderID));
         assertEquals("¥120.00", value(first, R.id.orderPrice));
         OrdersTest.swipeUp((View) rv.getParent());
-        waitToast("无更多数据");
+        toast("无更多数据");
         first.performClick();
         BusinessStockOrderDetailActivity detail = follow(records, BusinessStockOrderDetailActivity.class);
         View root = detail.getWindow().getDecorView();
@@ -237,7 +234,7 @@ public class DealerStockTest extends AppTest {
         String name = text(row(rv, 0), R.id.productName);
         row(rv, 0).findViewById(R.id.threshold).performClick();
         fillGoodsDialog("", "6");
-        waitToast("请输入价格");
+        toast("请输入价格");
         fillGoodsDialog("4.5", "6");
         waitUntil(() -> "¥ 4.50".equals(text(MeTest.row(rv, 0), R.id.productPrice)));
         assertEquals("阈值 6", text(MeTest.row(rv, 0), R.id.threshold));
@@ -247,7 +244,7 @@ public class DealerStockTest extends AppTest {
         last.performClick();
         assertEquals("共计 " + (shown - 1) + " 件", text(t.getWindow().getDecorView(), R.id.goodsTemplateSelectCount));
         t.findViewById(R.id.goodsTemplateSave).performClick();
-        waitToast("更新成功");
+        toast("更新成功");
         assertEquals(shown - 1, rv.getAdapter().getItemCount());
         for (JsonElement e : machine("2").getAsJsonArray("template")) {
             JsonObject s = e.getAsJsonObject();
@@ -263,7 +260,7 @@ public class DealerStockTest extends AppTest {
         assertEquals("1", text(other, R.id.name));
         other.performClick();
         sync.findViewById(R.id.save).performClick();
-        waitToast("同步其他设备成功");
+        toast("同步其他设备成功");
         assertEquals(machine("2").getAsJsonArray("template").size(), machine("1").getAsJsonArray("template").size());
         for (JsonElement e : machine("2").getAsJsonArray("template")) {
             JsonObject s = e.getAsJsonObject(), copy = slot("1", s.get("product_id").getAsString());
@@ -307,7 +304,7 @@ public class DealerStockTest extends AppTest {
         search.findViewById(R.id.tvRightBtn).performClick();
         RecyclerView results = search.findViewById(R.id.mRecyclerView);
         View found = row(results, 0);
-        waitToast("请选择商品");
+        toast("请选择商品");
         found.performClick();
         fillGoodsDialog("6", "2");
         waitUntil(() -> ((BusinessGoodsListBean2.DataBean.ListBean.ProductBean) ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().get(0)).isSelect());

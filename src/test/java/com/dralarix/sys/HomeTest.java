@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -61,9 +59,7 @@ public class HomeTest extends AppTest {
         return main;
     }
 
-    static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 
-    static void waitToast(String text) { waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))); }
 
     static int count(String prefix) {
         synchronized (backend.received) { return (int) backend.received.stream().filter(r -> r.startsWith(prefix)).count(); }
@@ -78,7 +74,7 @@ public class HomeTest extends AppTest {
         assertEquals(4, rv.getAdapter().getItemCount());
         assertEquals(3, ((Banner<?, ?>) main.findViewById(R.id.banner)).getRealCount());
         first.findViewById(R.id.home_hot_item_add).performClick();
-        waitToast("添加购物车成功");
+        toast("添加购物车成功");
         assertTrue(backend.received.contains("product/car/add {product_id=[1001], unit=[瓶], num=[1]}"));
         first.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -116,7 +112,7 @@ public class HomeTest extends AppTest {
         assertTrue(qr.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("扫码返回的:").stream().anyMatch(l -> l.msg.equals("M0001")));
         Robolectric.buildActivity(HomeQRActivity.class).setup().get().getCaptureHelper().onResult("");
-        waitToast("扫码无数据,请重试");
+        toast("扫码无数据,请重试");
     }
 
     @Test
@@ -149,9 +145,9 @@ public class HomeTest extends AppTest {
         assertEquals("3.00", text(d.getWindow().getDecorView(), R.id.detail_price));
         assertEquals(2, ((Banner<?, ?>) d.findViewById(R.id.banner)).getRealCount());
         d.findViewById(R.id.detail_collect).performClick();
-        waitToast("收藏成功");
+        toast("收藏成功");
         d.findViewById(R.id.detail_collect).performClick();
-        waitToast("取消收藏成功");
+        toast("取消收藏成功");
         assertTrue(backend.received.contains("user/favorite/del {product_id=[1001]}"));
         d.findViewById(R.id.detail_specs_select_cl).performClick();
         Dialog specs = ShadowDialog.getLatestDialog();
@@ -160,7 +156,7 @@ public class HomeTest extends AppTest {
         specs.findViewById(R.id.specs_add).performClick();
         assertEquals("箱 *24瓶 x2", text(d.getWindow().getDecorView(), R.id.detail_specs_select));
         specs.findViewById(R.id.detail_addCar).performClick();
-        waitToast("添加购物车成功");
+        toast("添加购物车成功");
         assertTrue(backend.received.contains("product/car/add {product_id=[1001], unit=[箱 *24瓶], num=[2]}"));
         d.findViewById(R.id.detail_buy).performClick();
         Intent pay = shadowOf(d).getNextStartedActivity();
@@ -173,7 +169,7 @@ public class HomeTest extends AppTest {
     public void goodsDetailRefusesWhatItCannotDo() {
         signIn("13800000506");
         GoodsDetailActivity gone = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("id", "9999")).setup().get();
-        waitToast("商品不存在");
+        toast("商品不存在");
         int before = backend.received.size();
         gone.findViewById(R.id.detail_collect).performClick();
         gone.findViewById(R.id.detail_addCar).performClick();
@@ -186,9 +182,9 @@ public class HomeTest extends AppTest {
         waitUntil(() -> "雪碧 330ml".equals(text(d.getWindow().getDecorView(), R.id.detail_title)));
         d.findViewById(R.id.detail_specs_select_cl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.specs_sub).performClick();
-        waitToast("数量最低为1");
+        toast("数量最低为1");
         d.findViewById(R.id.detail_collect).performClick();
-        waitToast("验证失败,请重新登录");
+        toast("验证失败,请重新登录");
         assertEquals(LoginPhoneActivity.class.getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -33,7 +33,6 @@ public class MessageTest extends AppTest {
         return rv.getLayoutManager().findViewByPosition(i);
     }
 
-    static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 
     private MessageActivity centre() {
         MessageActivity m = Robolectric.buildActivity(MessageActivity.class).setup().get();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.time.Duration;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -105,9 +102,7 @@ public class OrdersTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
 
-    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
 
     /** A finger drawn upwards over the view (scrolls a list; at its end, SmartRefreshLayout loads more). */
     static void swipeUp(View v) {
@@ -121,7 +116,7 @@ public class OrdersTest extends AppTest {
     static boolean got(String prefix) { return backend.received.stream().anyMatch(r -> r.startsWith(prefix)); }
 
     /** Plays WeChat's part: it calls the app's pay entry with its answer to the pay request marked extData. */
-    static void wechatAnswers(String extData, int errCode) {
+    static WXPayEntryActivity wechatAnswers(String extData, int errCode) {
         answered();   // the app has the pay request's answer and has handed it to WeChat
         PayResp r = new PayResp();
         r.extData = extData;
@@ -134,8 +129,9 @@ public class OrdersTest extends AppTest {
                 .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", version).putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, version, "com.tencent.mm"))
                 .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX).putExtra("wx_token_key", "com.tencent.mm.openapi.token");
-        Robolectric.buildActivity(WXPayEntryActivity.class, i).setup();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, i).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return entry;
     }
 
     /** The order list at tab "全部", as the Me screen opens it. */

@@ -80,15 +80,12 @@ public class PartnerAccountTest extends AppTest {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    static String text(View root, int id) { return ((TextView) root.findViewById(id)).getText().toString(); }
-    static String text(Activity a, int id) { return text(a.getWindow().getDecorView(), id); }
     static int size(RecyclerView rv) { return rv.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size(); }
     /** The class name of the next activity the given one started (waiting for it). */
     static String next(Activity a) {
         waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
-    static void toast(String text) { waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast())); }
     static <T extends Activity> T plate(BusinessHomeActivity home, int index, Class<T> module) {
         row(home.findViewById(R.id.business_home_platesRv), index).performClick();
         return follow(home, module);

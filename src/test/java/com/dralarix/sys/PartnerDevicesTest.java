@@ -2,7 +2,6 @@ package com.dralarix.sys;
 
 import static com.dralarix.sys.OrdersTest.got;
 import static com.dralarix.sys.OrdersTest.swipeUp;
-import static com.dralarix.sys.OrdersTest.text;
 import static com.dralarix.sys.PartnerAccountTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +15,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +37,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,7 +74,6 @@ public class PartnerDevicesTest extends AppTest {
         return text(row(rv, i + ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getHeaderLayoutCount()), id);
     }
 
-    static PopupWindow popup() { return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(); }
 
     /** Taps the filter until its popup shows (its data may still be loading), then picks row i of it. */
     static void choose(Activity a, int filter, int i) {

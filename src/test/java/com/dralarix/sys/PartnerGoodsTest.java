@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -41,7 +40,6 @@ import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -71,16 +69,10 @@ public class PartnerGoodsTest extends AppTest {
         return PartnerGoodsTest.<BusinessGoodsListBean.DataBean.ListDataBean>data(rv).stream().map(g -> g.getName()).collect(Collectors.toList());
     }
 
-    static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
 
     static String value(View screen, int row) { return text(screen.findViewById(row), R.id.value); }
 
-    static void waitToast(String text) {
-        try { waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast())); }
-        catch (AssertionError e) { throw new AssertionError("toast " + ShadowToast.getTextOfLatestToast() + " instead of " + text); }
-    }
 
-    static PopupWindow popup() { return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(); }
 
     /** Taps the picker's row (the option picker shows its options as a list dialog). */
     static void pick(int which) { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(which); }
@@ -139,7 +131,7 @@ public class PartnerGoodsTest extends AppTest {
         ((EditText) price.findViewById(R.id.goodsListEditDialog_costPrice)).setText("2");
         ((EditText) price.findViewById(R.id.goodsListEditDialog_onePrice)).setText("3.5");
         price.findViewById(R.id.goodsListEditDialog_btn).performClick();
-        waitToast("该商品已在我的商品库中");
+        toast("该商品已在我的商品库中");
 
         all.requireView().findViewById(R.id.goodsList_classify).performClick();
         row(popup().getContentView().findViewById(R.id.recyclerView), 1).performClick();   // 水果
@@ -159,7 +151,7 @@ public class PartnerGoodsTest extends AppTest {
         wholeMonth();   // only what was added this month: the apple
         waitUntil(() -> names(myRv).equals(Arrays.asList("苹果")));
         row(myRv, 0).findViewById(R.id.goodsList_item_delete).performClick();
-        waitToast("删除成功");
+        toast("删除成功");
         waitUntil(() -> names(myRv).isEmpty());
     }
 
@@ -196,7 +188,7 @@ public class PartnerGoodsTest extends AppTest {
         assertEquals(Arrays.asList("2.20", "是", "¥3.50"), Arrays.asList(value(screen, R.id.goodsDetail_costPrice),
                 value(screen, R.id.goodsDetail_isCharge), value(screen, R.id.goodsDetail_onePrice)));
         detail.findViewById(R.id.goodsDetail_delete).performClick();
-        waitToast("删除成功");
+        toast("删除成功");
         assertTrue(detail.isFinishing());
         waitUntil(() -> names(myRv).equals(Arrays.asList("雪碧 330ml")));
     }
@@ -224,7 +216,7 @@ public class PartnerGoodsTest extends AppTest {
             assertEquals("设置门店单独价(人民广场店)", text(d.getWindow().getDecorView(), R.id.tv_title));
             ((EditText) d.findViewById(R.id.et_input2)).setText("2.8");
             d.findViewById(R.id.tv_confirm).performClick();
-            waitToast("操作成功");
+            toast("操作成功");
             waitUntil(() -> "门店单独价：2.80".equals(text(row(rv, 0), R.id.stockDetail_item_val3)));
             assertEquals("门店统一价：3.00", text(row(rv, 0), R.id.stockDetail_item_val2));
         }
@@ -250,7 +242,7 @@ public class PartnerGoodsTest extends AppTest {
         ((EditText) add.findViewById(R.id.couponAdd_type2_discount_num)).setText("2");
         ((EditText) add.findViewById(R.id.couponAdd_type2_discount_val)).setText("8");
         add.findViewById(R.id.tvRightBtn).performClick();
-        waitToast("请选择开始结束时间");
+        toast("请选择开始结束时间");
 
         add.findViewById(R.id.couponAdd_time).performClick();
         wholeMonth();

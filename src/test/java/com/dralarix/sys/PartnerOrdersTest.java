@@ -4,8 +4,6 @@ import static com.dralarix.sys.PartnerAccountTest.partnerHome;
 import static com.dralarix.sys.PartnerAccountTest.plate;
 import static com.dralarix.sys.PartnerAccountTest.row;
 import static com.dralarix.sys.PartnerAccountTest.size;
-import static com.dralarix.sys.PartnerAccountTest.text;
-import static com.dralarix.sys.PartnerAccountTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,7 +45,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -78,7 +74,6 @@ public class PartnerOrdersTest extends AppTest {
         row(rv, pos).findViewById(R.id.stockDetail_item_btn1).performClick();
     }
 
-    static PopupWindow popup() { return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(); }
 
     /** Opens a filter and picks its entry at pos. */
     static void pick(View root, int filter, int pos) {

@@ -1,10 +1,7 @@
 package com.dralarix.sys;
 
-import static com.dralarix.sys.PartnerAccountTest.next;
 import static com.dralarix.sys.PartnerAccountTest.row;
 import static com.dralarix.sys.PartnerAccountTest.size;
-import static com.dralarix.sys.PartnerAccountTest.text;
-import static com.dralarix.sys.PartnerAccountTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;

@@ -5,7 +5,6 @@ import static com.dralarix.sys.OrdersTest.got;
 import static com.dralarix.sys.OrdersTest.row;
 import static com.dralarix.sys.OrdersTest.rows;
 import static com.dralarix.sys.OrdersTest.swipeUp;
-import static com.dralarix.sys.OrdersTest.text;
 import static com.dralarix.sys.OrdersTest.wechatAnswers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
