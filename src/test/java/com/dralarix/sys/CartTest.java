@@ -54,6 +54,16 @@ public class CartTest extends AppTest {
         return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
     private static void tap(RecyclerView rv, int pos, int id) { View r = row(rv, pos); (id == 0 ? r : r.findViewById(id)).performClick(); waitUntil(() -> true); }
+    /** Picks the one address from the pay screen's address list, which then shows its machine dialog; returns the list. */
+    private static PayOrderAddressSelectActivity pickAddress(PayOrderActivity pay) {
+        pay.findViewById(R.id.payOrder_addressCl).performClick();
+        PayOrderAddressSelectActivity select = follow(pay, PayOrderAddressSelectActivity.class);
+        RecyclerView list = select.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> items(list) == 1);
+        tap(list, 0, 0);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MachineSelectDialog);
+        return select;
+    }
     private static void after(String route, long before) { waitUntil(() -> count(route) > before); answered(); }
     private static int items(RecyclerView rv) { return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount(); }
 
@@ -124,12 +134,7 @@ public class CartTest extends AppTest {
         tap(rv, 1, R.id.payOrder_item_add);
         waitUntil(() -> "9.00".equals(text(pay, R.id.payOrder_totalMoney)));
 
-        pay.findViewById(R.id.payOrder_addressCl).performClick();
-        PayOrderAddressSelectActivity select = follow(pay, PayOrderAddressSelectActivity.class);
-        RecyclerView list = select.findViewById(R.id.mRecyclerView);
-        waitUntil(() -> items(list) == 1);
-        tap(list, 0, 0);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MachineSelectDialog);
+        PayOrderAddressSelectActivity select = pickAddress(pay);
         Dialog d = ShadowDialog.getLatestDialog();
         RecyclerView machines = d.findViewById(R.id.machine_select_dialog_rv);
         waitUntil(() -> items(machines) == 2);
@@ -251,12 +256,7 @@ public class CartTest extends AppTest {
         assertEquals("数量最低为1", ShadowToast.getTextOfLatestToast());
         assertEquals(n, count("product/car/oper"));
 
-        pay.findViewById(R.id.payOrder_addressCl).performClick();
-        PayOrderAddressSelectActivity select = follow(pay, PayOrderAddressSelectActivity.class);
-        RecyclerView list = select.findViewById(R.id.mRecyclerView);
-        waitUntil(() -> items(list) == 1);
-        tap(list, 0, 0);
-        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MachineSelectDialog);
+        PayOrderAddressSelectActivity select = pickAddress(pay);
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(R.id.machine_select_dialog_btn).performClick();
         assertEquals("未选择", ShadowToast.getTextOfLatestToast());
