@@ -533,7 +533,7 @@ public class Backend {
                     JsonObject o = e.getAsJsonObject();
                     int stock = 0;
                     for (JsonElement st : o.getAsJsonArray("stock")) stock += st.getAsJsonObject().get("num").getAsInt();
-                    l.add(m("id", s(o, "id"), "name", s(o, "name"), "address", s(o, "address"), "stock", String.valueOf(stock), "location", o.get("location")));
+                    l.add(m("id", s(o, "id"), "name", s(o, "name"), "address", s(o, "address"), "stock", String.valueOf(stock)));   // no location: the app geocodes the address
                 }
                 return ok(m("error", "0", "message", "", "list", l));
             }

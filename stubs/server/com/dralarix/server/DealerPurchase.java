@@ -149,7 +149,8 @@ class DealerPurchase extends Area {
                     int n = (Integer) i.get("num");
                     stock.add(m("name", i.get("name"), "preview", i.get("preview"), "count", String.valueOf(n), "unit", s(w, "unit"), "num", String.valueOf(n * w.get("num").getAsInt())));
                 }
-                DealerStock.stockOrders(b.users.get(uid)).add(0, m("id", sn, "price", price, "pay_type", payType, "created_at", o.get("created_at"), "updated_at", "", "product", stock));
+                // the record screens read pay_type 1 as Alipay and 2 as WeChat, the other way round from this screen's
+                DealerStock.stockOrders(b.users.get(uid)).add(0, m("id", sn, "price", price, "pay_type", "1".equals(payType) ? "2" : "1", "created_at", o.get("created_at"), "updated_at", "", "product", stock));
                 String payData = "1".equals(payType)
                         ? new com.google.gson.Gson().toJson(m("appid", "wx_stand_in", "partnerid", "stand_in", "prepayid", "prepay_" + sn, "package", "Sign=WXPay",
                         "noncestr", UUID.randomUUID().toString().replace("-", ""), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "unsigned"))

@@ -229,10 +229,10 @@ class PartnerAccount extends Area {
     /** A partner-base answer: code 1000 with info and data. */
     static Map<String, Object> answer(Object data) { return m("code", "1000", "info", "操作成功", "data", data); }
 
-    /** A page (page, 10 rows) of a partner list: {code 1000, data {totals, listData}}. */
+    /** A page (page, page_size rows, 10 by default) of a partner list: {code 1000, data {totals, listData}}. */
     static Map<String, Object> page(Backend.Req q, List<?> rows) {
-        int page = Math.max(1, q.i("page", 1));
-        return answer(m("totals", rows.size(), "listData", rows.stream().skip((page - 1) * 10L).limit(10).collect(Collectors.toList())));
+        int page = Math.max(1, q.i("page", 1)), size = Math.max(1, q.i("page_size", 10));
+        return answer(m("totals", rows.size(), "listData", rows.stream().skip((page - 1L) * size).limit(size).collect(Collectors.toList())));
     }
 
     /** Stock rows of the partner's devices: inventory against standard, "库存不足" under the partner's threshold (percent). */

@@ -215,9 +215,10 @@ public class DealerHomeTest extends AppTest {
         row(home.findViewById(R.id.business_home_platesRv), 3).performClick();
         BusinessRepairListActivity repairs = follow(home, BusinessRepairListActivity.class);
         RecyclerView rv = repairs.findViewById(R.id.repairRecordRv);
-        waitUntil(() -> rows(rv) == 3);
+        waitUntil(() -> rows(rv) == 13);   // the screen sends no page: all 13 reports at once
         assertEquals("2 未处理", text(repairs, R.id.recordCount));
         waitUntil(() -> { swipeUp(repairs.findViewById(R.id.repairRecordRefresh)); return "无更多数据".equals(ShadowToast.getTextOfLatestToast()); });
+        assertEquals(13, rows(rv));
         View first = row(rv, 0);
         assertEquals("无法出货 付款后商品卡在货道里", text(first, R.id.content));
         assertEquals("确认处理", text(first, R.id.btnHandle));

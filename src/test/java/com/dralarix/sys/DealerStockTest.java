@@ -205,22 +205,25 @@ public class DealerStockTest extends AppTest {
     public void stockOrderRecordsPageAndOpenAnOrdersDetail() throws Exception {
         business("13900016004");
         Map<String, String> order = new HashMap<>();
-        order.put("pay_type", "2");
+        order.put("pay_type", "2");   // Alipay, as the purchase confirm screen sends it
         order.put("product", new Gson().toJson(Collections.singletonList(new BusinessCreateOrderBean("1001", "2"))));
-        String id = Retrofit2UtilsKT.INSTANCE.getHomeDataDealer().postCreateDealerOrder(token(), order).execute().body().getData().getSn();
+        String id = null;
+        for (int i = 0; i < 11; i++) id = Retrofit2UtilsKT.INSTANCE.getHomeDataDealer().postCreateDealerOrder(token(), order).execute().body().getData().getSn();
         BusinessStockOrderRecordActivity records = open(start(BusinessStockManageActivity.class), R.id.queryOrder, BusinessStockOrderRecordActivity.class);
         RecyclerView rv = records.findViewById(R.id.mRecyclerView);
+        waitUntil(() -> OrdersTest.rows(rv) == 11);   // the screen sends no page: all 11 at once
         View first = row(rv, 0);
         assertEquals(id, value(first, R.id.orderID));
         assertEquals("¥120.00", value(first, R.id.orderPrice));
         OrdersTest.swipeUp((View) rv.getParent());
         toast("无更多数据");
+        assertEquals(11, OrdersTest.rows(rv));
         first.performClick();
         BusinessStockOrderDetailActivity detail = follow(records, BusinessStockOrderDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         assertEquals(id, value(root, R.id.item1));
         assertEquals("120.00", value(root, R.id.item4));
-        assertEquals("微信", value(root, R.id.item5));
+        assertEquals("支付宝", value(root, R.id.item5));
         View item = row(detail.findViewById(R.id.stockOrderDetailRv), 0);
         assertEquals("2箱", text(item, R.id.goodsCount));
         assertEquals("(48)", text(item, R.id.goodsUnitCount));

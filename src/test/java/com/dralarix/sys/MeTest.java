@@ -224,6 +224,9 @@ public class MeTest extends AppTest {
         Set<Object> names = new HashSet<>();
         backend.seed.getAsJsonArray("machines").forEach(e -> names.add(e.getAsJsonObject().get("name").getAsString()));
         waitUntil(() -> aMap.getMapScreenMarkers().stream().map(Marker::getObject).collect(Collectors.toSet()).equals(names));
+        long later = System.currentTimeMillis() + 500;   // the geocoding answers still on their way draw no marker again
+        waitUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(names.size(), aMap.getMapScreenMarkers().size());
         Marker first = aMap.getMapScreenMarkers().get(0);
         String name = (String) first.getObject();
         // The tap on a marker: the map hands it to the listener the screen set.

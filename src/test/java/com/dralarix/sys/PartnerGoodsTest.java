@@ -35,6 +35,8 @@ import com.dralarix.sys.ui.main.business.goodslist.StoreGoodsPriceActivity;
 import com.dralarix.sys.ui.main.business.goodslist.adapter.BannerStringAdapter;
 import com.dralarix.sys.ui.main.business.goodslist.fragment.BusinessMyGoodsListFragment;
 import com.dralarix.sys.ui.main.business.goodslist.fragment.BusinessTotalGoodsListFragment;
+import com.dralarix.sys.utils.KlodUtils;
+import com.dralarix.sys.utils.Retrofit2UtilsKT;
 import com.dralarix.sys.view.KeyInput30Layout;
 import com.youth.banner.Banner;
 
@@ -48,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /** Partner side (area B2): goods lists, goods detail and edit, store prices, coupons. */
@@ -194,22 +197,25 @@ public class PartnerGoodsTest extends AppTest {
     }
 
     @Test
-    public void storePricesAreListedAndSetPerStore() {
+    public void storePricesAreListedAndSetPerStore() throws Exception {
         PartnerAccountTest.partnerHome("13900018003");
+        for (int i = 4; i <= 12; i++)   // 12 stores: the picker asks for them all (page_size 999)
+            Retrofit2UtilsKT.INSTANCE.getHomeDataHaHa().postAddStore(Map.of("client_id", KlodUtils.getMMKVString("hahaClientId", ""), "name", "新门店" + i)).execute();
         StoreGoodsPriceActivity prices = Robolectric.buildActivity(StoreGoodsPriceActivity.class).setup().get();
         prices.findViewById(R.id.storeGoodsSet_search).performClick();
         assertEquals("请选择门店", ShadowToast.getTextOfLatestToast());
         RecyclerView rv = prices.findViewById(R.id.storeGoodsSet_rv);
-        for (int store : new int[]{0, 1}) {   // 人民广场店 gets its own price; 徐家汇店 keeps none
+        for (int store : new int[]{0, 11}) {   // 人民广场店 gets its own price; the 12th store keeps none
             ShadowAlertDialog.reset();
             waitUntil(() -> {
                 prices.findViewById(R.id.storeGoodsSet_selectStoreTv).performClick();   // "无门店信息" until the stores arrive
                 return ShadowAlertDialog.getLatestAlertDialog() != null;
             });
+            assertEquals(12, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length);
             pick(store);
             prices.findViewById(R.id.storeGoodsSet_search).performClick();
             waitUntil(() -> rv.findViewHolderForAdapterPosition(1) != null && "门店单独价：".equals(text(row(rv, 0), R.id.stockDetail_item_val3)));
-            if (store == 1) break;
+            if (store == 11) { assertEquals("新门店12", text(prices, R.id.storeGoodsSet_selectStoreTv)); break; }
             row(rv, 0).findViewById(R.id.stockDetail_item_btn1).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
             assertTrue(d instanceof StoreGoodsPriceDialog);

@@ -233,6 +233,7 @@ public class PartnerOrdersTest extends AppTest {
         assertEquals("51.00", text(pending, R.id.finance_wxBalance));
         assertEquals("45.00", text(pending, R.id.finance_zfbBalance));
         int today = LocalDate.now().getDayOfMonth();
+        assertEquals("筛选日期", text(pending, R.id.finance_data));
         days(pending, R.id.finance_data, today, today);
         rows(pending, R.id.finance_rv, 3);
 
@@ -258,6 +259,11 @@ public class PartnerOrdersTest extends AppTest {
         View withdrawn = page(reopened, FinanceFragment2.class);
         FinanceBean.DataBeanX.DataBean record = PartnerOrdersTest.<FinanceBean.DataBeanX.DataBean>rows(withdrawn, R.id.finance_rv, 1).get(0);
         assertEquals("96.00", record.getRecordedFee());
+        assertTrue(withdrawn.findViewById(R.id.finance_data).isShown());   // the date filter stays on this tab, which hides cl1
+        assertEquals("筛选日期", text(withdrawn, R.id.finance_data));
+        days(withdrawn, R.id.finance_data, today, today);
+        assertTrue(MeTest.last("withdraw/withdrawList").contains("startTime="));
+        rows(withdrawn, R.id.finance_rv, 1);
 
         FinanceDetailActivity detail = Robolectric.buildActivity(FinanceDetailActivity.class, new Intent().putExtra("data", record)).setup().get();
         assertEquals("记录详情", text(detail, R.id.mTvTitle));
