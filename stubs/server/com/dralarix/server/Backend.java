@@ -166,6 +166,9 @@ public class Backend {
         return r;
     }
 
+    /** A list the app asks for with or without a page: no page sent, all of it in {code, data: [...]}. */
+    static Map<String, Object> pagedOrAll(Req q, List<?> all) { return q.p("page").isEmpty() ? ok(all) : paged(q, all); }
+
     String id() { return String.valueOf(++seq); }
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
     static BigDecimal dec(String s) { try { return new BigDecimal(s); } catch (Exception e) { return BigDecimal.ZERO; } }
@@ -544,7 +547,7 @@ public class Backend {
                         sum.merge(s(st.getAsJsonObject(), "product_id"), st.getAsJsonObject().get("num").getAsInt(), Integer::sum);
                 return paged(q, sum.entrySet().stream().map(en -> m("num", String.valueOf(en.getValue()), "product", goodsFor(good(en.getKey()), uid))).collect(Collectors.toList()));
             }
-            case "dealer/bill": return q.p("page").isEmpty() ? ok(mine(bills, uid)) : paged(q, mine(bills, uid));   // no page: all of them
+            case "dealer/bill": return pagedOrAll(q, mine(bills, uid));
             case "dealer/bill/pay": {
                 List<String> ids = q.all("bill_id[]");
                 List<Map<String, Object>> l = mine(bills, uid).stream().filter(b -> ids.contains(b.get("id")) && !"1".equals(b.get("status"))).collect(Collectors.toList());

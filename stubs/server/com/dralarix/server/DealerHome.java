@@ -57,7 +57,7 @@ class DealerHome extends Area {
             }
             case "home/banner/delete": case "home/advertising/delete":
                 return list(q).removeIf(x -> x.get("id").equals(q.p("id"))) ? done("删除成功") : fail("不存在");
-            case "home/repairs": return q.p("page").isEmpty() ? ok(repairs(q.uid)) : paged(q, repairs(q.uid));   // no page: all of them
+            case "home/repairs": return pagedOrAll(q, repairs(q.uid));
             case "home/repairs/dispose": {
                 Map<String, Object> r = repairs(q.uid).stream().filter(x -> x.get("id").equals(q.p("id"))).findFirst().orElse(null);
                 if (r == null) return fail("报修记录不存在");

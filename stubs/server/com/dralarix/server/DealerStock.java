@@ -95,7 +95,7 @@ class DealerStock extends Area {
                 for (Map<String, Object> r : b.mine(restocks, q.uid)) if (mid.isEmpty() || mid.equals(r.get("machine_id"))) l.add(r);
                 return paged(q, l);
             }
-            case "user/order/record": return q.p("page").isEmpty() ? ok(stockOrders(user)) : paged(q, stockOrders(user));   // no page: all of them
+            case "user/order/record": return pagedOrAll(q, stockOrders(user));
             case "machine/replenish/submit": {
                 JsonObject body = JsonParser.parseString(new String(q.body.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8)).getAsJsonObject();
                 JsonObject m = machine(s(body, "machine_id"));
