@@ -150,6 +150,9 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView, CoroutineScope by 
         // in this activity's scope.
         FinishActivityManager.removeActivity(this)
         RxBus.get().unregister(this)
+        disposableCountDown?.dispose()
+        disposableCountDown = null
+        hud?.dismiss()
         cancel()
         super.onDestroy()
     }
