@@ -114,6 +114,7 @@ abstract class LazyFragment : Fragment() , IBaseView, CoroutineScope by MainScop
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         // 视图已创建且可见时，只执行一次懒加载
         if (isVisibleToUser && isVisible && mViewDataBinding != null && !mIsMulti) {
+            super.setUserVisibleHint(isVisibleToUser)
             mIsMulti = true
             lazyLoad()
         } else {
@@ -185,6 +186,9 @@ abstract class LazyFragment : Fragment() , IBaseView, CoroutineScope by MainScop
 
     override fun onDestroy() {
         RxBus.get().unregister(this)
+        disposableCountDown?.dispose()
+        disposableCountDown = null
+        hud?.dismiss()
         cancel()
         super.onDestroy()
     }
