@@ -30,6 +30,7 @@ class BusinessSelectPayWayDialog(context: Context?, themeResId: Int, val listene
     private fun initView() {
         initDialog()
         initClickListener()
+        clearStyle()
     }
 
     private fun initDialog() {
