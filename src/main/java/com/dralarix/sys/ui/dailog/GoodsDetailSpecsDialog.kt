@@ -69,6 +69,7 @@ class GoodsDetailSpecsDialog(context: Context?, themeResId: Int,val listener: On
             // This sets the ceiling for specs_add, so the count can reach at most 9999.
             selectIndexNum = 9999
             list[select].isSelect = true
+            selectIndex = select
         }
 
         findViewById<RecyclerView>(R.id.detail_specs_dialog_rv)?.run {
