@@ -108,7 +108,10 @@ class GoodsListCalendarPop(context: Context?, var listener: OnSSClickListener) :
 
     override fun onCalendarRangeSelect(calendar: Calendar?, isEnd: Boolean) {
         // isEnd false marks the first tapped day of the range, true the last.
-        if (isEnd) endData = "${calendar?.year}-${calendar?.month}-${calendar?.day}" else startData = "${calendar?.year}-${calendar?.month}-${calendar?.day}"
+        if (isEnd) endData = "${calendar?.year}-${calendar?.month}-${calendar?.day}" else {
+            startData = "${calendar?.year}-${calendar?.month}-${calendar?.day}"
+            endData = ""
+        }
     }
 
     override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
