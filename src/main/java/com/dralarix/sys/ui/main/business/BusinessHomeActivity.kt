@@ -50,12 +50,16 @@ import com.dralarix.sys.utils.setMarginTopStatusBarHeight
 import com.dralarix.sys.utils.visibleView
 import com.dralarix.sys.view.CircleImageView
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class BusinessHomeActivity : BaseActivity() {
     private var homeSideBarDialog: HomeSideBarDialog? = null
+    private val scope = MainScope()
     private val plateList = mutableListOf<BusinessHomeRvBean>()
     /**
      * plateIcon, plateTitle and plateClass are parallel lists read by the same index in init(), so
@@ -137,7 +141,7 @@ class BusinessHomeActivity : BaseActivity() {
     }
 
     private fun getWarningStock() {
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             try {
                 val query = Retrofit2UtilsKT.haHaIdMap2.apply {
                     this["is_warning"] = "2"
@@ -167,6 +171,8 @@ class BusinessHomeActivity : BaseActivity() {
                 } else {
                     showToast(list.info)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showToast("请求失败,请重试${e}")
             }
@@ -433,6 +439,11 @@ class BusinessHomeActivity : BaseActivity() {
         }
     }
 
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     private fun logout() {
         // The progress dialog is shown before the request. Only a reply with code "0" and error
