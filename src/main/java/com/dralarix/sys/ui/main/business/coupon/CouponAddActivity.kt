@@ -418,11 +418,9 @@ class CouponAddActivity : BaseActivity() {
                         }
 
                     }
-                    for (y in 0 until storeDataList[x].line.size) {
-                        storeSelectPostData[x].goods = storeDataList[x]?.goods?.filter {
-                            it.isSelect
-                        }?.map { it.id }
-                    }
+                    storeSelectPostData[x].goods = storeDataList[x]?.goods?.filter {
+                        it.isSelect
+                    }?.map { it.id }
                 }
 
                 var toJson = storeSelectPostData.toJson()
@@ -538,11 +536,11 @@ class CouponAddActivity : BaseActivity() {
 
                     }
 
-                    // Type 2 clears the stored period but leaves the label showing the previous
-                    // range.
+                    // Type 2 clears the stored period and the label.
                     2 -> {
                         postData.start_time = null
                         postData.end_time = null
+                        findViewById<View>(R.id.couponAdd_time)?.findViewById<TextView>(R.id.valueSelect30)?.text = ""
 
                     }
 
@@ -576,7 +574,7 @@ class CouponAddActivity : BaseActivity() {
         findViewById<View>(R.id.couponAdd_time)?.findViewById<TextView>(R.id.keySelect30)?.text = "开始结束时间："
         findViewById<View>(R.id.couponAdd_storeSelect)?.findViewById<TextView>(R.id.keySelect30)?.text = "参与活动的门店："
         findViewById<View>(R.id.couponAdd_storeSelect)?.findViewById<TextView>(R.id.valueSelect30)?.text = "所有门店"
-        findViewById<EditText>(R.id.couponAdd_type1_coupon_val)?.findViewById<EditText>(R.id.valueInput30)?.filters =
+        findViewById<EditText>(R.id.couponAdd_type1_coupon_val)?.filters =
             arrayOf<InputFilter>(DecimalDigitsInputFilter(2))
     }
 
