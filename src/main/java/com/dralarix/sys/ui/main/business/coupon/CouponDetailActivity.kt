@@ -19,11 +19,20 @@ import com.dralarix.sys.utils.goneView
 import com.dralarix.sys.utils.setMarginTopStatusBarHeight
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class CouponDetailActivity : BaseActivity() {
     private var isAble = false
+    private val uiScope = MainScope()
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
+    }
 
     /**
      * Falls back to an empty bean when the "data" extra is absent, so the fields below read null
@@ -101,7 +110,7 @@ class CouponDetailActivity : BaseActivity() {
         showProgressDialog("操作中")
         // Runs on the main dispatcher, so the dialog, toast and finish calls stay on the UI thread
         // while await suspends.
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             try {
                 val map = Retrofit2UtilsKT.haHaIdMap2
                 val callCoupon = Retrofit2UtilsKT.homeDataHaHa.postStartCoupon(couponId, map)
@@ -119,6 +128,7 @@ class CouponDetailActivity : BaseActivity() {
                     showToast(aw.info)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // The exception text is appended so the user sees the cause.
                 showToast("请求失败,请重试$e")
                 dismissProgressDialog()
@@ -127,7 +137,7 @@ class CouponDetailActivity : BaseActivity() {
     }
     private fun stopCoupon(couponId: String) {
         showProgressDialog("操作中")
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             try {
                 val map = Retrofit2UtilsKT.haHaIdMap2
                 val callCoupon = Retrofit2UtilsKT.homeDataHaHa.postStopCoupon(couponId, map)
@@ -141,6 +151,7 @@ class CouponDetailActivity : BaseActivity() {
                     showToast(aw.info)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
                 dismissProgressDialog()
             }
