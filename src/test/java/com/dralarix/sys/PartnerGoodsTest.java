@@ -267,6 +267,12 @@ public class PartnerGoodsTest extends AppTest {
         row(goods.findViewById(R.id.device_select_dialog_rv), 1).performClick();
         goods.findViewById(R.id.device_select_dialog_btn).performClick();
         assertEquals("人民广场2号机", text(row(row(stores, 0).findViewById(R.id.couponAdd_store1_item_rv2_device), 0), R.id.title));
+        row(row(stores, 0).findViewById(R.id.couponAdd_store1_item_rv2_device), 0).findViewById(R.id.cl).performClick();   // removes the device shown
+        assertEquals(0, OrdersTest.rows(row(stores, 0).findViewById(R.id.couponAdd_store1_item_rv2_device)));
+        row(stores, 0).findViewById(R.id.couponAdd_store1_item_deviceSelect).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        row(again.findViewById(R.id.device_select_dialog_rv), 1).performClick();
+        again.findViewById(R.id.device_select_dialog_btn).performClick();
         assertEquals("雪碧 330ml", text(row(row(stores, 0).findViewById(R.id.couponAdd_store1_item_rv2_goods), 0), R.id.title));
         add.findViewById(R.id.tvRightBtn).performClick();
         waitUntil(add::isFinishing);

@@ -68,11 +68,11 @@ class CouponAddStoreDeviceProductAdapter(data: MutableList<CouponAddInfoBean.Dat
                 it.setOnItemChildClickListener { _, view, position ->
 
 
-                    if (position < (item?.goods?.size ?: 0)){
+                    if (position < list2.size){
                         when (view.id) {
                             R.id.cl -> {
                                 //删除子商品
-                                listener1?.click(position, helper.layoutPosition, "deviceDelete")
+                                listener1?.click(list1.indexOf(list2[position]), helper.layoutPosition, "deviceDelete")
                             }
                         }
                     }
@@ -91,16 +91,16 @@ class CouponAddStoreDeviceProductAdapter(data: MutableList<CouponAddInfoBean.Dat
                 it.isSelect
             }?.toMutableList()
 
-            // Click positions index the filtered list, not item.goods.
+            // Click positions index the filtered list and are mapped back to item.goods.
             adapter = CouponAddSDPGoodsAdapter(list).also {
                 it.setOnItemChildClickListener { _, view, position ->
 
-                    if (position < (item?.goods?.size ?: 0)){
+                    if (position < (list?.size ?: 0)){
 
                         when (view.id) {
                             R.id.cl -> {
                                 //删除商品
-                                listener1?.click(position, helper.layoutPosition, "goodsDelete")
+                                listener1?.click(item!!.goods.indexOf(list!![position]), helper.layoutPosition, "goodsDelete")
                             }
                         }
                     }
