@@ -15,8 +15,10 @@ import com.dralarix.sys.utils.Retrofit2UtilsKT
 import com.dralarix.sys.utils.await
 import com.dralarix.sys.utils.parseColor
 import com.dralarix.sys.utils.parseDrawable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +43,10 @@ class DeviceDetailActivity : BaseActivity() {
      */
     private var threshold = "-1"
     /**
+     * The pending stock and threshold requests, cancelled when the screen is destroyed.
+     */
+    private var detailJob: Job? = null
+    /**
      * Labels are set before values. The static fields are filled before the network requests
      * start.
      */
@@ -55,7 +61,7 @@ class DeviceDetailActivity : BaseActivity() {
         // below.
         setDetail()
         // Runs on the main thread, so views can be updated directly after each await.
-        GlobalScope.launch(Dispatchers.Main) {
+        detailJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 val idMap = Retrofit2UtilsKT.getHaHaIdMap2()
                 // The stock list is looked up by sticker_num, not by the device id.
@@ -75,6 +81,8 @@ class DeviceDetailActivity : BaseActivity() {
                     stockData = bean1.data.listData
                     setStockDetail()
                 } else showToast(bean1.info)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showToast("请求失败,请重试${e}")
             }
@@ -228,6 +236,11 @@ class DeviceDetailActivity : BaseActivity() {
             "库存阈值："
         findViewById<View>(R.id.deviceDetail_stockStatus)?.findViewById<TextView>(R.id.key)?.text =
             "库存状态："
+    }
+
+    override fun onDestroy() {
+        detailJob?.cancel()
+        super.onDestroy()
     }
 
     override fun getViewLayoutId(): Int {
