@@ -28,11 +28,15 @@ import com.lljjcoder.style.citypickerview.CityPickerView
 import kotlinx.android.synthetic.main.activity_business_device_edit.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class DeviceEditActivity : BaseActivity() {
 
     private var selectPayWayDialog: BusinessSelectPayWayDialog? = null
+
+    private val editScope = MainScope()
 
     /**
      * Falls back to an empty bean when no "data" extra is passed, so the screen still opens and
@@ -66,6 +70,11 @@ class DeviceEditActivity : BaseActivity() {
         initClick()
         getDeviceTemplate()
         getDeviceStock()
+    }
+
+    override fun onDestroy() {
+        editScope.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -156,8 +165,8 @@ class DeviceEditActivity : BaseActivity() {
     }
 
     /**
-     * These are set only by the city picker's onSelected. Until the user picks a city they stay
-     * empty and are submitted empty, even though the field shows the stored region.
+     * These start from the device's stored region in setDeviceInfo and are replaced by the city
+     * picker's onSelected.
      */
     private var city1 = ""
     private var city2 = ""
@@ -194,7 +203,7 @@ class DeviceEditActivity : BaseActivity() {
      * 提交数据
      */
     private fun postEditDevice(deviceName: String, address: String) {
-        GlobalScope.launch(Dispatchers.Main) {
+        editScope.launch(Dispatchers.Main) {
             try {
                 val map: MutableMap<String, Any> = mutableMapOf(
                     "operator_uid" to KlodUtils.getMMKVString("hahaToken", ""),
@@ -330,6 +339,9 @@ class DeviceEditActivity : BaseActivity() {
         // Seeded from the device's current value, so saving without opening the pay-way dialog
         // sends the existing status back unchanged.
         payWayString = data.open_status
+        city1 = data.province ?: ""
+        city2 = data.city ?: ""
+        city3 = data.district ?: ""
 
         // "-1" is the fallback for a missing extra. The stock block shows only for a real,
         // non-empty value, e.g. "20" displays as "20%".
