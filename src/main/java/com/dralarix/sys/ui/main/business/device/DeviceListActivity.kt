@@ -33,7 +33,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.activity_business_common_list.*
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import razerdp.basepopup.BasePopupWindow
@@ -47,6 +49,8 @@ class DeviceListActivity : BaseActivity() {
 
     // post 参数
     private var postData: PostDataBean = PostDataBean()
+
+    private val scope = MainScope()
 
     private var data = mutableListOf<DeviceDetailBean.DataBean.ListDataBean>()
     private var adapterA = DeviceListAdapter(data)
@@ -78,7 +82,7 @@ class DeviceListActivity : BaseActivity() {
 
     //获取门店列表
     private fun getStoreList() {
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             try {
                 val param: MutableMap<String, String> = mutableMapOf()
                 param["page"] = "1"
@@ -95,6 +99,7 @@ class DeviceListActivity : BaseActivity() {
                     showToast(bean.info)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // The exception text is added to the toast.
                 showToast("请求失败,请重试" + e)
             }
@@ -103,7 +108,7 @@ class DeviceListActivity : BaseActivity() {
 
     private var isRefresh = true
     private fun getDeviceList() {
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             try {
                 val param: MutableMap<String, String> = Retrofit2UtilsKT.getHaHaIdMap2()
                 param["page"] = currentPage.toString()
@@ -143,6 +148,7 @@ class DeviceListActivity : BaseActivity() {
                     showToast(bean.info)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Stops the indicators here too, so a network failure does not leave them
                 // spinning.
                 showToast("请求失败,请重试" + e)
@@ -408,6 +414,11 @@ class DeviceListActivity : BaseActivity() {
 
         }
 
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     @Subscribe(tags = [Tag("refreshDeviceList")])
