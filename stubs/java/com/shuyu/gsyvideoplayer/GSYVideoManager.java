@@ -10,6 +10,9 @@ public class GSYVideoManager {
 
     public static void add(StandardGSYVideoPlayer p) { if (!players.contains(p)) players.add(p); }
 
+    /** The stand-in opens no fullscreen window, so there is none to leave. */
+    public static boolean backFromWindowFull(android.content.Context context) { return false; }
+
     public static void releaseAllVideos() {
         for (StandardGSYVideoPlayer p : players) p.release();
         players.clear();

@@ -10,5 +10,8 @@ public class OrientationUtils {
 
     public int getScreenType() { return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT; }
 
+    /** Already in portrait: nothing to turn back, so no delay. */
+    public int backToProtVideo() { return 0; }
+
     public void releaseListener() { }
 }

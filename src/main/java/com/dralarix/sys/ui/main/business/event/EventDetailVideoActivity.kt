@@ -58,7 +58,8 @@ class EventDetailVideoActivity : BaseActivity() {
     override fun onBackPressed() {
         // In landscape (fullscreen), leave fullscreen first instead of closing
         if (orientationUtils?.screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            orderDetail_player.fullscreenButton.performClick()
+            orientationUtils?.backToProtVideo()
+            GSYVideoManager.backFromWindowFull(this)
             return
         }
 
