@@ -284,9 +284,11 @@ public class PartnerDevicesTest extends AppTest {
     public void eventsAreFilteredByTypeAndDeviceAndOpenTheirVideo() {
         PartnerAccountTest.partnerHome("13900019006");
         EventManageActivity events = Robolectric.buildActivity(EventManageActivity.class).setup().get();
-        RecyclerView rv = rows(events, R.id.common_rv, 10);   // today's 识别无消费 events
+        assertEquals("设备编号", ((TextView) events.findViewById(R.id.classify1)).getText().toString());
+        assertEquals("事件类型", ((TextView) events.findViewById(R.id.classify2)).getText().toString());
+        RecyclerView rv = rows(events, R.id.common_rv, 10);   // today's 异物放入 events
         more(rv, 11);
-        choose(events, R.id.classify2Select, 0);   // 异物放入活动
+        choose(events, R.id.classify2Select, 1);   // 识别无消费活动
         rows(events, R.id.common_rv, 2);
         choose(events, R.id.classify1Select, 0);   // 人民广场1号机
         rows(events, R.id.common_rv, 1);

@@ -195,7 +195,7 @@ class EventManageActivity : BaseActivity() {
                             // Only the two fixed labels map to a type; any other name falls back
                             // to "put_in".
                             postData.search_type =
-                                if (classifyList2[toInt].name == "异物放入活动") "no_order" else if (classifyList2[toInt].name == "识别无消费活动") "put_in" else "put_in"
+                                if (classifyList2[toInt].name == "异物放入活动") "put_in" else if (classifyList2[toInt].name == "识别无消费活动") "no_order" else "put_in"
                             common_refresh.autoRefresh()
                         }
                     }
@@ -241,8 +241,8 @@ class EventManageActivity : BaseActivity() {
     private val classifyList1 = mutableListOf<BusinessGoodsClassifyBean.DataBeanX.DataBean>()
 
     private fun clearClassify() {
-        classify1?.text = "事件类型"
-        classify2?.text = "设备编号"
+        classify1?.text = "设备编号"
+        classify2?.text = "事件类型"
         classify3?.text = "事件时间"
     }
 
