@@ -14,7 +14,10 @@ import com.dralarix.sys.utils.parseColor
 import com.dralarix.sys.utils.setMarginTopStatusBarHeight
 import com.dralarix.sys.utils.visibleView
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class FinanceWithdrawActivity : BaseActivity() {
@@ -25,9 +28,16 @@ class FinanceWithdrawActivity : BaseActivity() {
 
     /**
      * Holds the default bean until getWithdrawData succeeds, so a withdraw tapped before then
-     * posts that default bean's accountFee.
+     * fetches the account data again instead of posting.
      */
     private var data = WithDrawBankBean.DataBean()
+
+    private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
+    }
 
     override fun initViews() {
         init()
@@ -38,8 +48,8 @@ class FinanceWithdrawActivity : BaseActivity() {
     private fun getWithdrawData() {
         showProgressDialog("获取账户数据中")
         // Runs on Main so the dialog, toast and view updates after await stay on the UI thread.
-        // GlobalScope is not tied to this activity, so the request keeps running after it closes.
-        GlobalScope.launch(Dispatchers.Main) {
+        // uiScope is cancelled in onDestroy, so the request stops when this activity closes.
+        uiScope.launch(Dispatchers.Main) {
             try {
                 val dataSnapshot: WithDrawBankBean = Retrofit2UtilsKT.homeDataHaHa.getWithDrawBank(
                     mutableMapOf(
@@ -56,6 +66,7 @@ class FinanceWithdrawActivity : BaseActivity() {
                     showToast(dataSnapshot.info)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 dismissProgressDialog()
                 showToast("请求失败,请重试$e")
             }
@@ -85,8 +96,12 @@ class FinanceWithdrawActivity : BaseActivity() {
     }
 
     private fun postWithdraw() {
+        if (data.clientsAccountInfo?.accountFee.isNullOrEmpty()) {
+            getWithdrawData()
+            return
+        }
         showProgressDialog("申请正在提交")
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             try {
                 val dataSnapshot: CodeInfoBean = Retrofit2UtilsKT.homeDataHaHa.postWithDraw(
                     mutableMapOf(
@@ -103,6 +118,7 @@ class FinanceWithdrawActivity : BaseActivity() {
                     showToast(dataSnapshot.info)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
                 dismissProgressDialog()
             }
