@@ -25,8 +25,10 @@ import com.dralarix.sys.utils.parseColor
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import razerdp.basepopup.BasePopupWindow
 
@@ -48,6 +50,7 @@ class FinanceFragment : LazyFragment() {
     private val id by lazy { arguments?.getString("id", "0")?: "0" }
     private var isRefresh = true
     private var postData = PostDataBean()/*请求数据*/
+    private var requestJob = SupervisorJob()
     override fun initViews() {
         view?.findViewById<SmartRefreshLayout>(R.id.finance_refresh)?.setEnableLoadMore(true)
         view?.findViewById<SmartRefreshLayout>(R.id.finance_refresh)?.setOnRefreshLoadMoreListener(object :
@@ -99,7 +102,7 @@ class FinanceFragment : LazyFragment() {
     private fun getFinanceOrderData(){
         // Runs on Main so views can be updated right after await. view may already be null, hence
         // the safe calls.
-        GlobalScope.launch(Dispatchers.Main){
+        GlobalScope.launch(Dispatchers.Main + requestJob){
             try {
                 val jsonObject = mutableMapOf<String, Any?>().apply {
                     put("clientIDStr", KlodUtils.getMMKVString("hahaClientId",""))
@@ -133,6 +136,7 @@ class FinanceFragment : LazyFragment() {
                     }
                 }else{showToast(await.info)}
             }catch (e: Exception){
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
                 view?.findViewById<SmartRefreshLayout>(R.id.finance_refresh)?.finishRefresh()
                 view?.findViewById<SmartRefreshLayout>(R.id.finance_refresh)?.finishLoadMore()
@@ -174,6 +178,12 @@ class FinanceFragment : LazyFragment() {
     }
 
     override fun getViewLayoutId() = R.layout.fragment_finance
+
+    override fun onDestroyView() {
+        requestJob.cancel()
+        requestJob = SupervisorJob()
+        super.onDestroyView()
+    }
 
     override fun lazyLoad() {
         view?.findViewById<SmartRefreshLayout>(R.id.finance_refresh)?.autoRefresh()
