@@ -26,8 +26,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.android.synthetic.main.fragment_finance.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import razerdp.basepopup.BasePopupWindow
@@ -36,6 +38,7 @@ class FinanceFragment2 : LazyFragment() {
     private var classifyPop3: GoodsListCalendarPop? = null
     private var isLoad = false
     private var data: FinanceBean.DataBeanX = FinanceBean.DataBeanX()
+    private var financeJob: Job? = null
 
     companion object {
         fun newInstance(id: String) = FinanceFragment2().apply {
@@ -103,7 +106,7 @@ class FinanceFragment2 : LazyFragment() {
     }
 
     private fun getFinanceOrderData() {
-        GlobalScope.launch(Dispatchers.Main) {
+        financeJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 val map = mutableMapOf(
                     "clientIDStr" to KlodUtils.getMMKVString("hahaClientId", ""),
@@ -139,6 +142,7 @@ class FinanceFragment2 : LazyFragment() {
                     showToast(body.info)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
                 finance_refresh?.finishRefresh()
                 finance_refresh?.finishLoadMore()
@@ -182,6 +186,11 @@ class FinanceFragment2 : LazyFragment() {
         finance_ableWithDraw?.text = data.balanceMoney?.accountFee?:"*"
         finance_zfbBalance?.text = data.balanceMoney?.alipayFee ?: "*"
         finance_wxBalance?.text = data.balanceMoney?.wechatFee ?: "*"
+    }
+
+    override fun onDestroy() {
+        financeJob?.cancel()
+        super.onDestroy()
     }
 
     override fun lazyLoad() {
