@@ -43,7 +43,9 @@ class GoodsListDetailEditActivity : BaseActivity() {
         ivBack?.setOnClickListener { finish() }
 
         // Inverts the hot switch's current state
-        goodsListEdit_isHot?.setChecked(!(goodsListEdit_isHot?.isChecked?:false))
+        goodsListEdit_isHot?.setOnClickListener {
+            goodsListEdit_isHot?.setChecked(!(goodsListEdit_isHot?.isChecked?:false))
+        }
 
 
 
@@ -76,7 +78,7 @@ class GoodsListDetailEditActivity : BaseActivity() {
                     "product_id" to id,
                     "change_price" to onePrice,
                     "cp_id" to cp_id,
-                    "before_price" to cost_price
+                    "before_price" to cprice
                 )
                 val paramsHaHaCostPrice = mutableMapOf(
                     "client_id" to KlodUtils.getMMKVString("hahaClientId", ""),
@@ -88,6 +90,7 @@ class GoodsListDetailEditActivity : BaseActivity() {
                 // whatever the first call returned.
                 val result = Retrofit2UtilsKT.homeDataHaHa.postChangeGoodsPrice(paramsHaHa).await()
                 val resultHaHa = Retrofit2UtilsKT.homeDataHaHa.postChangeGoodsCostPrice(paramsHaHaCostPrice).await()
+                dismissProgressDialog()
 
                 // Success needs both calls to return code "1000"; otherwise the toast shows only
                 // the price call's info.
