@@ -284,7 +284,7 @@ class BusinessMyGoodsListFragment : LazyFragment() {
                 // "1000" is the success code. Any other code shows the server's info text.
                 if (await.code == "1000") {
                     showToast("删除成功")
-                    requireView().findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)?.autoRefresh()
+                    view?.findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)?.autoRefresh()
                 } else {
                     showToast(await.info)
                 }
@@ -320,8 +320,8 @@ class BusinessMyGoodsListFragment : LazyFragment() {
                         .await() as BusinessGoodsListBean
                 // Both indicators are stopped whichever one started the request, so neither
                 // spinner is left running. The catch block does the same.
-                requireView().findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)
+                view?.findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)
                     ?.finishLoadMore()
                 if (await.code == "1000") {
                     if (isRefresh) {
@@ -352,8 +352,8 @@ class BusinessMyGoodsListFragment : LazyFragment() {
 
             } catch (e: Exception) {
                 showToast("请求失败,请重试" + e)
-                requireView().findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)
+                view?.findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.goodsList_refresh)
                     ?.finishLoadMore()
             }
         }
