@@ -18,8 +18,10 @@ import com.dralarix.sys.utils.toJson
 import com.dralarix.sys.utils.visibleView
 import com.dralarix.sys.view.KeyInput30Layout
 import kotlinx.android.synthetic.main.activity_business_abnormal_order_audit.*
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 //审核
@@ -31,9 +33,10 @@ class AbnormalOrderAuditActivity : BaseActivity() {
     private val id: String  by lazy { intent.getStringExtra("id")?:"0" }
     private val pickData = mutableListOf("审核通过", "审核不通过")
     /**
-     * Lives as long as the activity, so a later submit reuses the earlier status and reason.
+     * Lives as long as the activity, so a later submit reuses the earlier status.
      */
     private var postData = PostDataBean()
+    private var auditJob: Job? = null
 
     override fun initViews() {
         init()
@@ -56,9 +59,11 @@ class AbnormalOrderAuditActivity : BaseActivity() {
                 showToast("请选择审核状态")
             } else {
                 postData.amount = audit_money?.inputValue30
-                // An empty reason leaves any reason set earlier in place.
+                // An empty reason clears any reason set earlier.
                 if (!audit_reason?.inputValue30.isNullOrEmpty()) {
                     postData.reason = audit_reason?.inputValue30
+                } else {
+                    postData.reason = null
                 }
                 postAudit()
             }
@@ -91,7 +96,7 @@ class AbnormalOrderAuditActivity : BaseActivity() {
     //                      审核
     private fun postAudit() {
         showProgressDialog("提交中")
-        GlobalScope.launch(Dispatchers.Main) {
+        auditJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 val call = Retrofit2UtilsKT.homeDataHaHa.postRiRiApi(
                         Retrofit2UtilsKT.headerMap, Retrofit2UtilsKT.getBusinessMap("post", "member/abnormal-order/$id/audit-status"),
@@ -118,6 +123,7 @@ class AbnormalOrderAuditActivity : BaseActivity() {
                     showToast(mData.msg)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试${e}")
                 dismissProgressDialog()
             }
@@ -140,5 +146,10 @@ class AbnormalOrderAuditActivity : BaseActivity() {
 
     override fun getViewLayoutId(): Int {
         return R.layout.activity_business_abnormal_order_audit
+    }
+
+    override fun onDestroy() {
+        auditJob?.cancel()
+        super.onDestroy()
     }
 }
