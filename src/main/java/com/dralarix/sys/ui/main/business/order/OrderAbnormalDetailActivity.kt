@@ -26,11 +26,14 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OrderAbnormalDetailActivity : BaseActivity(){
     private var orientationUtils: OrientationUtils? = null
+    private var detailJob: Job? = null
     private var data = BusinessOrderDetail1Bean.DataBean()
     private var adapterA = OrderDetailAdapter(data.info?.products)
     private var dataAbnormalGoods: MutableList<OrderAbnormalGoodsBean.DataBean> = mutableListOf()
@@ -54,7 +57,7 @@ class OrderAbnormalDetailActivity : BaseActivity(){
     //获取订单详情信息
     private fun getOrderDetail(){
         showProgressDialog("获取订单详情中")
-        GlobalScope.launch(Dispatchers.Main) {
+        detailJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 val map2 = mutableMapOf(
                     "client_id" to KlodUtils.getMMKVString("hahaClientId", ""),
@@ -87,6 +90,7 @@ class OrderAbnormalDetailActivity : BaseActivity(){
                     showToast(data2.info)
                 }
             }catch (e:Exception){
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试"+e)
                 Log.e("AsdASdAWdAWDAWd", "请求失败,请重试"+e)
                 dismissProgressDialog()
@@ -112,6 +116,7 @@ class OrderAbnormalDetailActivity : BaseActivity(){
                 backButton.goneView()
                 // Created only when a video is present, so onBackPressed and onDestroy must
                 // tolerate null.
+                orientationUtils?.releaseListener()
                 orientationUtils = OrientationUtils(this@OrderAbnormalDetailActivity, this)
                 fullscreenButton.setOnClickListener {
                     startWindowFullscreen(this@OrderAbnormalDetailActivity, false, false)
@@ -166,6 +171,7 @@ class OrderAbnormalDetailActivity : BaseActivity(){
 
     override fun onDestroy() {
         super.onDestroy()
+        detailJob?.cancel()
         // Releases every player held by GSYVideoManager, not just this screen's.
         GSYVideoManager.releaseAllVideos()
         if (orientationUtils!= null)
