@@ -24,7 +24,8 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class OrderDetailActivity : BaseActivity() {
@@ -38,6 +39,8 @@ class OrderDetailActivity : BaseActivity() {
     private var dataVideo    =    OrderDetailVideoBean.DataBean()
 
     private var adapterA = OrderDetailAdapter(null)
+
+    private val scope = MainScope()
 
     /**
      * A missing "orderId" extra falls back to "0", and the detail request is still sent with that
@@ -58,7 +61,7 @@ class OrderDetailActivity : BaseActivity() {
         showProgressDialog("获取订单详情中")
         // The order detail must load first, because the video request in setUiData needs its
         // activity_id.
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             try {
                 with(mutableMapOf<String,String>()){
                     this["client_id"] = KlodUtils.getMMKVString("hahaClientId","")
@@ -99,7 +102,7 @@ class OrderDetailActivity : BaseActivity() {
         adapterA.setNewData(data.info?.products)
 
         //<获取视频>
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             try {
                 with(mutableMapOf<String,String>()){
                     // When info is null, "0" is sent as the activity id.
@@ -175,6 +178,7 @@ class OrderDetailActivity : BaseActivity() {
 
 
     override fun onDestroy() {
+        scope.cancel()
         super.onDestroy()
         GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
