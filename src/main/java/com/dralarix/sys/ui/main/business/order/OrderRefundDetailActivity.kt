@@ -18,7 +18,9 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -42,6 +44,7 @@ class OrderRefundDetailActivity : BaseActivity() {
     }
 
     private var orientationUtils: OrientationUtils? = null
+    private val scope = MainScope()
     private var data = OrderRefundDetailBean.DataBean()
 
     private var dataVideo = OrderDetailVideoBean.DataBean()
@@ -57,7 +60,7 @@ class OrderRefundDetailActivity : BaseActivity() {
      */
     private fun getOrderDetail() {
         showProgressDialog("获取订单详情中")
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             try {
                 val postOrderRefundDetail =
                     mutableMapOf(
@@ -77,7 +80,7 @@ class OrderRefundDetailActivity : BaseActivity() {
                     showToast(postOrderRefundDetail.info)
                 }
             } catch (e: Exception) {
-                showToast("请求失败,请重试$e"); dismissProgressDialog()
+                dismissProgressDialog(); if (e !is CancellationException) showToast("请求失败,请重试$e")
             }
         }
     }
@@ -102,7 +105,7 @@ class OrderRefundDetailActivity : BaseActivity() {
         //获取视频播放
 
 
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             // A network failure here stays silent, but a non-"1000" reply still shows its info as
             // a toast.
             try {
@@ -197,6 +200,7 @@ class OrderRefundDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         // Releases the videos held by the shared GSYVideoManager.
         GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
