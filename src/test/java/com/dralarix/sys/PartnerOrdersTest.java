@@ -213,7 +213,7 @@ public class PartnerOrdersTest extends AppTest {
         partnerHome("13900020003");
         AbnormalOrderListActivity list = Robolectric.buildActivity(AbnormalOrderListActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
-        rows(root, R.id.common_rv, 3);
+        rows(root, R.id.common_rv, 1);   // 已支付 preselected, as after a reset
         pick(root, R.id.classify1Select, 0);   // 已支付: the audited one
         assertEquals("3.00", PartnerOrdersTest.<BusinessOrderListBean.DataBean.ListDataBean>rows(root, R.id.common_rv, 1).get(0).getMoney());
         pick(root, R.id.classify1Select, 1);   // 待支付

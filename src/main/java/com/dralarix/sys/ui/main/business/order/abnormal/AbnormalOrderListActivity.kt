@@ -25,7 +25,10 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_business_common_list.*
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import razerdp.basepopup.BasePopupWindow
 
@@ -38,6 +41,7 @@ class AbnormalOrderListActivity : BaseActivity() {
     private var postData = PostDataBean()
     private val data: MutableList<BusinessOrderListBean.DataBean.ListDataBean> = ArrayList()
     private val adapterA: OrderListAdapter = OrderListAdapter(data)
+    private val uiScope = MainScope()
     private var classifyData1 = mutableListOf(
         "已支付", "待支付", "支付失败", "申请退款", "已退款"
     )
@@ -59,8 +63,13 @@ class AbnormalOrderListActivity : BaseActivity() {
         common_refresh?.autoRefresh()
     }
 
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
+    }
+
     private fun getOrderList() {
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             try {
                 val builder = StringBuilder()
                 // current is always sent. Each filter is appended only when non-empty, so a null
@@ -111,6 +120,7 @@ class AbnormalOrderListActivity : BaseActivity() {
                 common_refresh?.finishRefresh()
                 common_refresh?.finishLoadMore()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // The exception text is shown in the toast.
                 showToast("请求失败,请重试$e")
                 common_refresh?.finishRefresh()
@@ -290,6 +300,7 @@ class AbnormalOrderListActivity : BaseActivity() {
         tvRightBtn?.text = "重置"
         tvRightBtn?.visibleView()
         clearClassify()
+        postData.orderStatus = "1"
         common_refresh?.setEnableAutoLoadMore(true)
         common_refresh?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
