@@ -101,8 +101,8 @@ class BusinessOrderFragment1 : LazyFragment() {
                 val await = Retrofit2UtilsKT.homeDataHaHa.postOrderFragment1(hashMap).await()
                 // One request path serves both refresh and load-more, so both states are finished
                 // whichever one started it.
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
                 // Only code "1000" counts as success. Any other code shows the server's info text
                 // and leaves the list and page counter unchanged.
                 if ("1000".equals(await.code)) {
@@ -126,8 +126,8 @@ class BusinessOrderFragment1 : LazyFragment() {
                 // On an exception both states are finished too, so the list never stays stuck
                 // loading.
                 showToast("请求失败,请重试" + "$e")
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
             }
         }
     }
