@@ -92,8 +92,8 @@ class BusinessOrderFragment2():LazyFragment(){
                 val postResult = await<BusinessOrderList2Bean>(deferred)
                 // Refresh and load-more share this fetch, so both spinners are stopped. This runs
                 // before the code is checked, so a non-1000 response still ends the spinner.
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
                 if (postResult.code == "1000") {
                     if (isRefresh){
                         // Replace the list on refresh. The item click handler reads data[i], so
@@ -116,8 +116,8 @@ class BusinessOrderFragment2():LazyFragment(){
             } catch (e: java.lang.Exception) {
                 //捕获异常-主线程
                 showToast("请求失败,请重试$e")
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
             }
         }
 
