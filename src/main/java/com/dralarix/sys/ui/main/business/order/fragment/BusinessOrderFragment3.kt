@@ -93,8 +93,8 @@ class BusinessOrderFragment3 : LazyFragment() {
                 val bean = task.await()
                 // Both calls are made because this path serves refresh and load-more alike.
                 // Whichever one is running stops its spinner.
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
                 // Only "1000" counts as success. Any other code shows bean.info and leaves the
                 // current list as it is.
                 if (bean.code == "1000") {
@@ -121,8 +121,8 @@ class BusinessOrderFragment3 : LazyFragment() {
                 showToast("请求失败,请重试" + e)
                 // The spinners are also stopped on failure, so the list does not stay in a loading
                 // state.
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
             }
         }
     }
