@@ -32,8 +32,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import razerdp.basepopup.BasePopupWindow
@@ -53,6 +55,12 @@ class RepairRecordActivity : BaseActivity() {
     private var classifyData1: MutableList<BusinessStoreListBean.DataBean.ListDataBean> = mutableListOf()
     private var classifyList1: MutableList<BusinessGoodsClassifyBean.DataBeanX.DataBean> = mutableListOf()
     private  var classifyList4: MutableList<BusinessGoodsClassifyBean.DataBeanX.DataBean> = mutableListOf()
+    private val listJob = SupervisorJob()
+
+    override fun onDestroy() {
+        listJob.cancel()
+        super.onDestroy()
+    }
 
 
     override fun getViewLayoutId(): Int {
@@ -95,7 +103,7 @@ class RepairRecordActivity : BaseActivity() {
      * 分页获取报修记录列表
      */
     private fun getTemplateList() {
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main + listJob) {
             //创建协程并指定调度器
             try {
                 var map = mutableMapOf<String, String?>()
@@ -136,6 +144,7 @@ class RepairRecordActivity : BaseActivity() {
                     showToast(res.info)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
                 findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.common_refresh)?.finishLoadMore()
