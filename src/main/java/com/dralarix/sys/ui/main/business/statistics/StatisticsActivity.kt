@@ -25,8 +25,10 @@ import com.dralarix.sys.utils.toMutableList
 import com.dralarix.sys.utils.visibleView
 import com.dralarix.sys.view.MyMarkerView
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -41,6 +43,7 @@ class StatisticsActivity : BaseActivity(), OnChartValueSelectedListener {
     private var tab_num = "4" //1 昨日 2 本周  3 本月 4 近7日 5 近30日
     private var chartData: StatisticsBean.DataBean = StatisticsBean.DataBean()
     private val titleList = mutableListOf("昨日", "本周", "本月", "近7日", "近30日")
+    private var chartJob: Job? = null
 
     override fun initViews() {
         init()
@@ -55,7 +58,7 @@ class StatisticsActivity : BaseActivity(), OnChartValueSelectedListener {
         showProgressDialog("正在获取数据")
         // Runs on the main dispatcher, so dialogs, toasts and chart updates can be called directly
         // after the suspending await.
-        GlobalScope.launch(Dispatchers.Main) {
+        chartJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 val map = Retrofit2UtilsKT.haHaIdMap2
                 // tab_num is written into the map that haHaIdMap2 returns, and that map is sent as
@@ -74,6 +77,7 @@ class StatisticsActivity : BaseActivity(), OnChartValueSelectedListener {
                 } else
                     showToast(reqDetail.info)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
                 dismissProgressDialog()
             }
@@ -323,6 +327,11 @@ class StatisticsActivity : BaseActivity(), OnChartValueSelectedListener {
 
     override fun getViewLayoutId(): Int {
         return R.layout.activity_business_statistics
+    }
+
+    override fun onDestroy() {
+        chartJob?.cancel()
+        super.onDestroy()
     }
 
     /**
