@@ -21,7 +21,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +39,12 @@ class StockWarningActivity : BaseActivity() {
      */
     private var data: MutableList<StockWarningBean.DataBean.ListDataBean> = ArrayList()
     private var adapterA = StockWarningAdapter(data)
+    private val scope = MainScope()
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
 
     override fun getViewLayoutId(): Int {
         return R.layout.activity_common_smartlist_w
@@ -61,13 +69,13 @@ class StockWarningActivity : BaseActivity() {
      */
     private fun getTemplateBindDeviceList() {
         // Runs on the main thread, so views can be updated right after await returns.
-        GlobalScope.launch(Dispatchers.Main ) {
+        scope.launch(Dispatchers.Main ) {
             try {
                 var param = Retrofit2UtilsKT
                     .haHaIdMap2
                 // The page number is sent as a string. 1 is sent on refresh, and the next unloaded
                 // page is sent on load-more.
-                param["page"] = currentPage.toString()
+                param["page"] = (if (isRefresh) 1 else currentPage).toString()
                 var result=Retrofit2UtilsKT
                     .homeDataHaHa
                     .postHahaStock(param).await()
@@ -94,6 +102,7 @@ class StockWarningActivity : BaseActivity() {
                     showToast(result.info)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // A failed request leaves the list unchanged but still stops both indicators.
                 showToast("请求失败" + ",请重试" + e)
                 findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)?.finishRefresh()
@@ -108,9 +117,8 @@ class StockWarningActivity : BaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)?.setEnableAutoLoadMore(true)
         findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshlayout: RefreshLayout) {
-                currentPage = 1
                 isRefresh = true
-                postData.current = currentPage.toString()
+                postData.current = "1"
                 getTemplateBindDeviceList()
             }
 
