@@ -57,6 +57,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** The stand-in always shows the header beside the empty view. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) { }
+
     public void setOnItemClickListener(OnItemClickListener listener) { onItemClickListener = listener; }
     public OnItemClickListener getOnItemClickListener() { return onItemClickListener; }
     public void setOnItemChildClickListener(OnItemChildClickListener listener) { onItemChildClickListener = listener; }

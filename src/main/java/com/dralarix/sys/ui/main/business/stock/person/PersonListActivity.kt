@@ -144,6 +144,7 @@ class PersonListActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@PersonListActivity, RecyclerView.VERTICAL, false)
             // The empty view is used when the adapter has no data rows.
             adapterA.setEmptyView(R.layout.recycleview_empty_layout, this)
+            adapterA.setHeaderAndEmpty(true)
             adapter = adapterA
         }
 
