@@ -26,6 +26,9 @@ import com.lljjcoder.citywheel.CustomConfig
 import com.lljjcoder.style.citycustome.CustomCityPicker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class BusinessEditActivity : BaseActivity(){
@@ -36,6 +39,7 @@ class BusinessEditActivity : BaseActivity(){
     private var mCityPicker: CustomCityPicker? = null
     private var provinceId:String ? = null
     private var postData:PostDataBean = PostDataBean()
+    private val uiScope = MainScope()
 
     private var cityData: MutableList<CustomCityData> = mutableListOf()
 
@@ -60,7 +64,7 @@ class BusinessEditActivity : BaseActivity(){
     @SuppressLint("SetTextI18n")
     private fun getCityData(){
         showProgressDialog("获取省市区数据中")
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             try {
                 val bean:BusinessDetailBean = Retrofit2UtilsKT.homeDataHaHa.postRiRiApi(
                     Retrofit2UtilsKT.headerMap,
@@ -95,6 +99,7 @@ class BusinessEditActivity : BaseActivity(){
                     showToast(citySelector.msg)
                 }
             }catch (e:Exception){
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
                 dismissProgressDialog()
             }
@@ -213,7 +218,7 @@ class BusinessEditActivity : BaseActivity(){
 
     private fun postCreateBusiness(name:String,phone:String,service:String,address:String,userName:String){
         showProgressDialog("数据提交中")
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             try {
                 // postData is one instance per activity, so a retry after a failed save overwrites
                 // the same object.
@@ -248,6 +253,7 @@ class BusinessEditActivity : BaseActivity(){
                     showToast(bean.msg)
                 }
             }catch (e:Exception){
+                if (e is CancellationException) throw e
                 // The exception text is appended to the toast, and the dialog is closed here
                 // because the success path's dismiss was skipped.
                 showToast("请求失败,请重试$e")
@@ -280,7 +286,7 @@ class BusinessEditActivity : BaseActivity(){
                 provinceId = province?.id
                 cityId = city?.id
                 districtId = district?.id
-                findViewById<View>(R.id.businessAdd_address)?.findViewById<TextView>(R.id.valueSelect30)?.text = "${province?.name}${city?.name}${district?.name}"
+                findViewById<View>(R.id.businessAdd_address)?.findViewById<TextView>(R.id.valueSelect30)?.text = "${province?.name ?: ""}${city?.name ?: ""}${district?.name ?: ""}"
             }
         })
         mCityPicker?.showCityPicker()
@@ -296,6 +302,11 @@ class BusinessEditActivity : BaseActivity(){
         findViewById<KeyInput30Layout>(R.id.businessAdd_phone)?.setInputType(InputType.TYPE_CLASS_PHONE)
         findViewById<KeyInput30Layout>(R.id.businessAdd_service)?.setInputType(InputType.TYPE_CLASS_PHONE)
         findViewById<View>(R.id.businessAdd_address)?.findViewById<TextView>(R.id.keySelect30)?.text = "地址"
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     override fun getViewLayoutId(): Int = R.layout.activity_business_create
