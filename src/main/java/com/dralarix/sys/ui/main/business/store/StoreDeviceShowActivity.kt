@@ -12,7 +12,9 @@ import com.dralarix.sys.utils.setMarginTopStatusBarHeight
 
 import kotlinx.android.synthetic.main.activity_common_smartlist_w.*
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StoreDeviceShowActivity : BaseActivity() {
@@ -26,6 +28,7 @@ class StoreDeviceShowActivity : BaseActivity() {
      * the empty view shows until then.
      */
     private var adapterA: StoreDeviceShowAdapter = StoreDeviceShowAdapter(data)
+    private var deviceJob: Job? = null
 
     override fun getViewLayoutId(): Int {
         return R.layout.activity_common_smartlist_w
@@ -51,7 +54,7 @@ class StoreDeviceShowActivity : BaseActivity() {
 
     private fun getDeviceList() {
         // Runs on the main thread, so the adapter and toasts can be touched directly after await.
-        GlobalScope.launch(Dispatchers.Main) {
+        deviceJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 val mMap = Retrofit2UtilsKT.getHaHaIdMap2()
                 mMap["lines_id"] = id
@@ -66,6 +69,8 @@ class StoreDeviceShowActivity : BaseActivity() {
                 } else {
                     showToast(body.info)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Any exception, such as a network or parse failure, is shown with its text, and
                 // the list stays as it was.
@@ -76,6 +81,11 @@ class StoreDeviceShowActivity : BaseActivity() {
 
     private fun setData() {
         adapterA.setNewData(data)
+    }
+
+    override fun onDestroy() {
+        deviceJob?.cancel()
+        super.onDestroy()
     }
 
 }
