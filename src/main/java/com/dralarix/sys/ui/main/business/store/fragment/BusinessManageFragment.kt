@@ -61,8 +61,8 @@ class BusinessManageFragment : LazyFragment() {
                 val response:BusinessManageBean=call.awaitRiRiXian(BusinessManageBean::class.java)
                 // Both calls run whichever gesture started the request, so neither spinner stays
                 // stuck.
-                requireView().findViewById<SmartRefreshLayout>(R.id.businessManage_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.businessManage_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.businessManage_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.businessManage_refresh)?.finishLoadMore()
                 // Success needs both the outer code and the inner error field to be the string
                 // "0".
                 if (response.code=="0"){
@@ -90,8 +90,8 @@ class BusinessManageFragment : LazyFragment() {
                 }
             }catch (e:Exception){
                 showToast("请求失败,请重试$e")
-                requireView().findViewById<SmartRefreshLayout>(R.id.businessManage_refresh)?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.businessManage_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.businessManage_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.businessManage_refresh)?.finishLoadMore()
             }
         }
     }
