@@ -83,7 +83,7 @@ class StoreDeviceBindFragment : LazyFragment() {
                 showToast("请求失败,请重试$e")
                 // The catch path also stops the spinner, because the call above may throw before
                 // it is reached.
-                requireView().findViewById<SmartRefreshLayout>(R.id.storeDeviceBind_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.storeDeviceBind_refresh)?.finishRefresh()
             }
         }
     }
