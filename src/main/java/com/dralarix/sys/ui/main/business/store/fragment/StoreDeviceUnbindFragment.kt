@@ -14,8 +14,10 @@ import com.dralarix.sys.utils.await
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class StoreDeviceUnbindFragment() : LazyFragment() {
@@ -26,6 +28,13 @@ class StoreDeviceUnbindFragment() : LazyFragment() {
     }
 
     private var data = mutableListOf<StoreDeviceQueryBean.DataBean.DeviceDataBean>()
+
+    private val loadJob = SupervisorJob()
+
+    override fun onDestroy() {
+        loadJob.cancel()
+        super.onDestroy()
+    }
 
     override fun getViewLayoutId(): Int {
         return R.layout.fragment_store_device_unbind
@@ -60,7 +69,7 @@ class StoreDeviceUnbindFragment() : LazyFragment() {
     }
 
     private fun getBindDevice() {
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.Main + loadJob) {
             try {
                 val map = Retrofit2UtilsKT.haHaIdMap2
                 // Writes type and line into the map from haHaIdMap2 on every request.
@@ -81,6 +90,7 @@ class StoreDeviceUnbindFragment() : LazyFragment() {
                     showToast(body.info)
                 }
             } catch (th: Exception) {
+                if (th is CancellationException) throw th
                 showToast("请求失败,请重试${th}")
                 view?.findViewById<SmartRefreshLayout?>(R.id.storeDeviceUnbind_refresh)?.finishRefresh()
             }
