@@ -56,9 +56,9 @@ class StoreManageFragment : LazyFragment() {
                         .await()
                 // Both indicators are stopped before the code check, so the spinner ends even when
                 // the server reports an error.
-                requireView().findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)
+                view?.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)
                     ?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)
+                view?.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)
                     ?.finishLoadMore()
 
                 // Only code "1000" counts as success; any other code shows the server's info text
@@ -82,9 +82,9 @@ class StoreManageFragment : LazyFragment() {
                     showToast(data.info)
             } catch (e: Exception) {
                 showToast("请求失败,请重试$e")
-                requireView().findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)
+                view?.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)
                     ?.finishRefresh()
-                requireView().findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)
+                view?.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)
                     ?.finishLoadMore()
             }
         }
