@@ -79,6 +79,7 @@ class TemplateBindGoodsListActivity : BaseActivity() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                refreshLayout.finishLoadMore()
             }
         })
         mRecyclerView?.let {
