@@ -22,8 +22,10 @@ import com.dralarix.sys.utils.Retrofit2UtilsKT
 import com.dralarix.sys.utils.await
 import com.dralarix.sys.utils.parseColor
 import com.dralarix.sys.utils.visibleView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TemplateEditActivity : BaseActivity()
@@ -46,6 +48,8 @@ class TemplateEditActivity : BaseActivity()
 
     private var id_2: String = "-1"
 
+    private var templateJob: Job? = null
+
     override fun getViewLayoutId(): Int
     {
         return R.layout.activity_business_template_edit
@@ -63,7 +67,7 @@ class TemplateEditActivity : BaseActivity()
     //获取设备列表
     private fun getTemplateList()
     {
-        GlobalScope.launch(Dispatchers.Main) {
+        templateJob = GlobalScope.launch(Dispatchers.Main) {
             try
             {
                 val map:MutableMap<String,String> = linkedMapOf()
@@ -93,11 +97,11 @@ class TemplateEditActivity : BaseActivity()
                                 }
                             }
                         }
-                        // "1" when no device is preselected and "2" otherwise, the same rule used
-                        // for the type sent on publish.
-                        getGoodsList(if (deviceCodeDialogSelectBean.isEmpty()) "1" else "2")
-                        setDeviceCodeRv()
                     }
+                    // "1" when no device is preselected and "2" otherwise, the same rule used
+                    // for the type sent on publish.
+                    getGoodsList(if (deviceCodeDialogSelectBean.isEmpty()) "1" else "2")
+                    setDeviceCodeRv()
                 }
                 else
                 {
@@ -106,6 +110,7 @@ class TemplateEditActivity : BaseActivity()
 
             } catch (e:Exception)
             {
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
             }
         }
@@ -306,6 +311,12 @@ class TemplateEditActivity : BaseActivity()
         }
     }
 
+
+    override fun onDestroy()
+    {
+        templateJob?.cancel()
+        super.onDestroy()
+    }
 
     private fun showDeviceTypeDialog()
     {
