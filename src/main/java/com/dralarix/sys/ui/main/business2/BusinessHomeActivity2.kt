@@ -73,6 +73,7 @@ class BusinessHomeActivity2 : BaseActivity(), OnChartValueSelectedListener {
     private val plateAction = mutableListOf<Intent>()
 
     private var searchText: String = ""
+    private var machineListGeneration = 0
     internal var adapterA = BusinessHomeMachineAdapter(null)
     internal var machineList: MutableList<BusinessUserInfoBean2.DataBean.MachineBean> =
         mutableListOf()
@@ -146,7 +147,7 @@ class BusinessHomeActivity2 : BaseActivity(), OnChartValueSelectedListener {
                 getMachineList(searchText)
                 hideInput()
             }
-            actionId != EditorInfo.IME_ACTION_SEARCH
+            actionId == EditorInfo.IME_ACTION_SEARCH
         }
         // Only the tapped range keeps the highlight background; the other two are cleared before
         // the chart is reloaded with the new type.
@@ -183,6 +184,7 @@ class BusinessHomeActivity2 : BaseActivity(), OnChartValueSelectedListener {
                 val map: MutableMap<String, String> = mutableMapOf("type" to chartType)
                 val bean1 = Retrofit2UtilsKT.homeDataDealer.getBusinessHomeChart(businessToken, map)
                 val bean = bean1.await()
+                if (map["type"] != chartType) return@launch
 
                 // The chart response compares code and error as numbers, while the user-info and
                 // machine-list responses compare them as strings.
@@ -262,7 +264,7 @@ class BusinessHomeActivity2 : BaseActivity(), OnChartValueSelectedListener {
         findViewById<TextView?>(R.id.totalProfit)?.setText(userData?.sale_order?.total ?: "-")
 
         findViewById<TextView?>(R.id.rate)?.setText(
-            StringBuilder().append("（费率 ").append(userData?.rate).append("）").toString()
+            StringBuilder().append("（费率 ").append(userData?.rate ?: "-").append("）").toString()
         )
 
         // The warning is hidden only when every machine's numeric is 50 or more; a non-numeric
@@ -277,9 +279,11 @@ class BusinessHomeActivity2 : BaseActivity(), OnChartValueSelectedListener {
         findViewById<CircleImageView?>(R.id.business_home_ava)?.let {
             Glide.with(this)
                 .load(
-                    (KlodUtils.getMMKVString(
-                        "FileUrl", ""
-                    )) + (userData?.icon).toString()
+                    userData?.icon?.let {
+                        (KlodUtils.getMMKVString(
+                            "FileUrl", ""
+                        )) + it.toString()
+                    }
                 ).apply(
                     RequestOptions.placeholderOf(R.drawable.zqz_icon)
                 ).into(it)
@@ -295,6 +299,8 @@ class BusinessHomeActivity2 : BaseActivity(), OnChartValueSelectedListener {
     }
 
     private fun getMachineList(text: String) {
+        if (currentPage == 1) machineListGeneration++
+        val generation = machineListGeneration
         launch {
             try {
                 val map: MutableMap<String, String> = mutableMapOf()
@@ -305,6 +311,7 @@ class BusinessHomeActivity2 : BaseActivity(), OnChartValueSelectedListener {
                 map["page"] = currentPage.toString()
                 val bean1 = Retrofit2UtilsKT.homeDataDealer.getBusinessMachineList(businessToken, map)
                 val bean = bean1.await()
+                if (generation != machineListGeneration) return@launch
 
                 findViewById<SmartRefreshLayout?>(R.id.business_home_refresh2)?.finishLoadMore()
                 findViewById<SmartRefreshLayout?>(R.id.business_home_refresh2)?.finishRefresh()
