@@ -31,6 +31,7 @@ class AdManageFragment1() : LazyFragment() {
 
                 } else {
                     showToast("无更多数据")
+                    refreshLayout.finishLoadMore()
                 }
             }
 
