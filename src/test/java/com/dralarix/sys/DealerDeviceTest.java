@@ -96,6 +96,7 @@ public class DealerDeviceTest extends AppTest {
         ((EditText) input.findViewById(R.id.et_input)).setText("门口左侧");
         input.findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "门口左侧".equals(text(d, R.id.layout2_remark)));
+        assertEquals("1", markerAtEnd(chart));   // the reload keeps the chosen order chart
         d.findViewById(R.id.layout1_volumeTab).performClick();
         assertEquals(View.VISIBLE, d.findViewById(R.id.layout1_volumeInfo).getVisibility());
         SeekBar bar = d.findViewById(R.id.layout1_seekBar);

@@ -273,8 +273,8 @@ class BusinessDeviceDetailActivity : BaseActivity(),OnChartValueSelectedListener
         findViewById<TextView>(R.id.layout2_xlDesc2)?.text = "销量 ${mData?.general?.sale?.sale_num}"
         findViewById<TextView>(R.id.layout2_remark)?.text = mData?.remark.toString()
 
-        // Every refresh draws the price lines with the newly loaded statistics.
-        setLineChart(false)
+        // Every refresh redraws the selected chart with the newly loaded statistics.
+        setLineChart(chartType)
     }
 
     private fun postSaveVolume() {
@@ -412,7 +412,7 @@ class BusinessDeviceDetailActivity : BaseActivity(),OnChartValueSelectedListener
             }
             // With an empty list the axis settings above still apply, but no line data is built or
             // set.
-            if(mData?.statistics?.isEmpty() == true) return@apply
+            if(mData?.statistics.isNullOrEmpty()) return@apply
             val dataSets = java.util.ArrayList<LineDataSet>()
             //第一条线为支付宝，第二条线为微信
             for (i in 0..1) {
