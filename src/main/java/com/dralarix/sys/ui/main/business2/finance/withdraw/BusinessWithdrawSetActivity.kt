@@ -175,6 +175,7 @@ class BusinessWithdrawSetActivity : BaseActivity() {
         // WeChat counts as bound only when the openid is present, whatever the nickname holds.
         if (account?.wechat_openid.isNullOrEmpty()) {
             findViewById<TextView>(R.id.wxIsBind)?.text = "未绑定"
+            findViewById<TextView>(R.id.wxName)?.text = "绑定微信"
         } else {
             findViewById<TextView>(R.id.wxName)?.text = "当前绑定的微信: ${account?.wechat_nickname}"
             findViewById<CircleImageView>(R.id.wxIcon)?.let {
@@ -187,6 +188,8 @@ class BusinessWithdrawSetActivity : BaseActivity() {
 
         if (account?.alipay_account.isNullOrEmpty()) {
             findViewById<TextView>(R.id.zfbIsBind)?.text = "未绑定"
+            findViewById<TextView>(R.id.zfbName)?.text = "绑定支付宝"
+            zfbA = ""
         } else {
             findViewById<TextView>(R.id.zfbIsBind)?.text = "已绑定"
             findViewById<TextView>(R.id.zfbName)?.text =
