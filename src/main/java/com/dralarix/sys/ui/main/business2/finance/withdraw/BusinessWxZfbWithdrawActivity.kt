@@ -129,6 +129,7 @@ class BusinessWxZfbWithdrawActivity : BaseActivity() {
                     showToast(data.msg)
                 }
             } catch (e: Exception) {
+                dismissProgressDialog()
                 showToast("请求失败,请重试")
                 Log.e("QWDASdQWADADAWd", e.toString())
             }
