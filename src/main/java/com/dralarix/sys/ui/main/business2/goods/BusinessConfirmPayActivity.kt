@@ -198,7 +198,7 @@ class BusinessConfirmPayActivity : BaseActivity() {
 
     private class MyHandler(looper: Looper, activity: BusinessConfirmPayActivity) : Handler(looper) {
         var mActivity = WeakReference(activity)
-        val mActivity1 = mActivity.get()
+        val mActivity1: BusinessConfirmPayActivity? get() = mActivity.get()
         override fun handleMessage(msg: Message) {
             val resultInfo: String
             when (msg.what) {
