@@ -150,6 +150,11 @@ public class DealerPurchaseTest extends AppTest {
         sends("product/car/oper", () -> row(pop, 0).findViewById(R.id.sub).performClick());
         assertEquals("1", text(row(pop, 0), R.id.count));
         assertEquals("¥180.00", text(a, R.id.totalPrice));
+        for (String count : new String[] {"2", "3"}) {   // the second add goes through the list the first one reloaded
+            sends("product/car/add", () -> row(pop, 0).findViewById(R.id.add).performClick());
+            waitUntil(() -> count.equals(text(row(pop, 0), R.id.count)));
+        }
+        assertEquals("¥300.00", text(a, R.id.totalPrice));
 
         sends("product/car/delete", () -> a.findViewById(R.id.clear).performClick());
         toast("删除成功");

@@ -50,7 +50,7 @@ class BusinessGoodsClassifyListActivity : BaseActivity() {
         getClassifyData()
     }
     private fun getData() {
-        GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val map = mutableMapOf<String, String>()
                 map["num"]="50"
@@ -106,7 +106,7 @@ class BusinessGoodsClassifyListActivity : BaseActivity() {
                     }
                     "1002" -> {
                         saveNewToken(param.token)
-                        getData()
+                        getData1()
                     }
                     else -> {
                         showToast(param.msg)
@@ -145,8 +145,8 @@ class BusinessGoodsClassifyListActivity : BaseActivity() {
         }
         clear.setOnClickListener {
                 // Every cart row is queued for deletion, not only selected ones. deleteId is
-                // emptied only after a successful delete, so ids from a failed attempt are still
-                // there on the next tap.
+                // emptied before each attempt, so ids from an earlier attempt are not sent again.
+                deleteId.clear()
                 list.forEach {
                     deleteId.add(it.id)
                 }
@@ -162,14 +162,13 @@ class BusinessGoodsClassifyListActivity : BaseActivity() {
                     // Empty text restores the full list of the selected category. data and
                     // data_search hold the same list object, so either gives the same unfiltered
                     // goods.
-                    if (data[index_list].goodsList != null)
+                    if (data.getOrNull(index_list)?.goodsList != null)
                         setGoodsRv(data[index_list].goodsList)
                 } else {
                     val tempGoodsList = ArrayList<BusinessGoodsListBean2.DataBean.ListBean.ProductBean>()
                     val tempServiceList = ArrayList<BusinessGoodsListBean2.DataBean.ListBean>()
-                    // This assumes the current category's goods have already loaded; typing before
-                    // that leaves goodsList null and the !! throws.
-                    data_search[index_list].goodsList!!.forEach { bean ->
+                    // Goods that have not loaded yet, or a missing category, give no matches.
+                    data_search.getOrNull(index_list)?.goodsList?.forEach { bean ->
                         bean.product.forEach {
                             if (it.name.contains(s.toString()))
                                 tempGoodsList.add(it)
@@ -218,9 +217,8 @@ class BusinessGoodsClassifyListActivity : BaseActivity() {
                         }
                 }
                 R.id.add->{
-                    // Here num + 1 is sent, while the other cart dialog sends 1 for the same
-                    // button.
-                    addCart(list[position].product.id,list[position].unit,list[position].num+1)
+                    // Here 1 is sent, as in the other cart dialog for the same button.
+                    addCart(list[position].product.id,list[position].unit,1)
                 }
 
             }
