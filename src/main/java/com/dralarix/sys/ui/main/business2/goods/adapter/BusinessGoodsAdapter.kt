@@ -29,7 +29,7 @@ class BusinessGoodsAdapter(data:MutableList<BusinessGoodsListBean2.DataBean.List
         // row position.
         item?.let {
             helper.setText(R.id.title,item.name)
-                    .setText(R.id.price,it.wholesale?.price)
+                    .setText(R.id.price,price)
                     .addOnClickListener(R.id.add,R.id.sub)
         }
     }
