@@ -455,6 +455,10 @@ class BusinessGoodsClassifyListActivity : BaseActivity() {
                                 addCart(productId,unit,1)
 
                                 adapterB.notifyItemChanged(i)
+                            } else if (content == "sub") {
+                                val product = goodsData[Integer.valueOf(desc.toString())].product[arg1]
+                                val pos = list.indexOfFirst { it.product.id == product.id && it.unit == product.unit }
+                                if (pos != -1 && list[pos].num != 0) postCarNum(list[pos].id, list[pos].num - 1, pos)
                             }
                             updateUiData()
                         }

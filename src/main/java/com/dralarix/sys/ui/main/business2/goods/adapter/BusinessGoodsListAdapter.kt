@@ -28,10 +28,13 @@ class BusinessGoodsListAdapter(data:MutableList<BusinessGoodsListBean2.DataBean.
         val adapter = BusinessGoodsAdapter(item?.product ?: null)
         adapter.setOnItemChildClickListener { adapter, view1, position ->
             if (view1.id == R.id.add){
-                // Only "add" changes data. It bumps count_list, then reports the inner position
-                // and this category's layoutPosition.
+                // "add" and "sub" change data. Each adjusts count_list, then reports the inner
+                // position and this category's layoutPosition.
                 item!!.product[position].count_list++
                 listener1?.click(position,helper.layoutPosition,"add")
+            } else if (view1.id == R.id.sub){
+                item!!.product[position].count_list--
+                listener1?.click(position,helper.layoutPosition,"sub")
             }
             // Any child tap, including sub, refreshes that product row.
             adapter.notifyItemChanged(position)
