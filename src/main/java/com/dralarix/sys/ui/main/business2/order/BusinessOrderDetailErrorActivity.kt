@@ -68,9 +68,8 @@ class BusinessOrderDetailErrorActivity : BaseActivity() {
         }
 
         deleteGoods?.setOnClickListener {
-            // The toast appears only for an empty list. With nothing selected, the filter keeps
-            // every row and the list is unchanged.
-            if (mData?.product?.isEmpty() == true) showToast("请选择至少一项") else {
+            // The toast appears when no row is selected, including for an empty list.
+            if (mData?.product?.none { it.isSelect } != false) showToast("请选择至少一项") else {
                 mData?.apply {
                     // filter builds a new list, so the adapter is rebound to it rather than
                     // notified.
