@@ -22,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.dralarix.sys.ui.main.business2.BusinessHomeActivity2;
 import com.dralarix.sys.ui.main.business2.stock.BusinessStockManageActivity;
@@ -295,6 +296,13 @@ public class DealerPurchaseTest extends AppTest {
             RecyclerView template = add.findViewById(R.id.templateGoodsRv);
             waitUntil(() -> rows(template) == 2);
             assertTrue(last("machine/template").contains("machine_id=[1]"));
+            for (String term : new String[] {"可乐", "坚果"}) {
+                ((EditText) add.findViewById(R.id.searchContent)).setText(term);
+                add.findViewById(R.id.searchBtn).performClick();
+            }
+            assertEquals(1, ((BaseQuickAdapter<?, ?>) template.getAdapter()).getData().size());   // each term searches all goods
+            ((EditText) add.findViewById(R.id.searchContent)).setText("");
+            add.findViewById(R.id.searchBtn).performClick();
             row(template, 0).performClick();
             confirmDialog();
             assertEquals("当前商品已添加", ShadowToast.getTextOfLatestToast());

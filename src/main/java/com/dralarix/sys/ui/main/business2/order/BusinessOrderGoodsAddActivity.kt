@@ -64,10 +64,10 @@ class BusinessOrderGoodsAddActivity : BaseActivity() {
         searchBtn?.setOnClickListener {
             search = searchContent?.text.toString()
             if (search.isNotEmpty()) {
-                // A non-empty search filters whatever goodsList1 currently holds, so each new term
-                // narrows the previous result. Only an empty search brings back the full list from
+                // A non-empty search filters the full list kept in goodsList2, so each new term
+                // starts from all products. An empty search brings back the full list from
                 // goodsList2.
-                goodsList1 = goodsList1.filter { it.name.contains(search) }.toMutableList()
+                goodsList1 = goodsList2.filter { it.name.contains(search) }.toMutableList()
                 adapterA.setNewData(goodsList1.filter { it.name.contains(search) })
             } else {
                 // goodsList1 now points at the same list as goodsList2. Later searches replace
@@ -93,7 +93,7 @@ class BusinessOrderGoodsAddActivity : BaseActivity() {
                     if (search.isNotEmpty()) {
                         // goodsList1 must always match what adapterA shows, because the item click
                         // listener reads goodsList1 by adapter position.
-                        goodsList1 = goodsList1.filter { it.name.contains(search) }.toMutableList()
+                        goodsList1 = goodsList2.filter { it.name.contains(search) }.toMutableList()
                         adapterA.setNewData(goodsList1)
                     } else {
                         goodsList1 = goodsList2
