@@ -128,7 +128,6 @@ class BusinessRepairListActivity : BaseActivity(), OnSSClickListener {
                 findViewById<SmartRefreshLayout>(R.id.repairRecordRefresh)?.finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.repairRecordRefresh)?.finishLoadMore()
                 if (itemsBean.code == "0") {
-                    mData = itemsBean.data
                     if (getCurrentPage() == 1) {
                         mData = itemsBean.data
                         adapterA.setNewData(mData)
