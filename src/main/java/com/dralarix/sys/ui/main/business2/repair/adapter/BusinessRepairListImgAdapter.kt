@@ -14,7 +14,7 @@ class BusinessRepairListImgAdapter(data: List<String>?) : BaseQuickAdapter<Strin
 
         // Only strings containing "base64" are decoded inline; any other string just shows the
         // placeholder icon.
-        if (item == null || item.contains("base64")) {
+        if (item != null && item.contains("base64")) {
             var imgResult = item
             // Drops a data-URI prefix: "data:image/png;base64,XYZ" becomes "XYZ".
             if (item != null && item.split(",").size >= 2) {
