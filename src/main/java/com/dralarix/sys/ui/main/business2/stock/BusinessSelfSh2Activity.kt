@@ -50,7 +50,7 @@ class BusinessSelfSh2Activity : BaseActivity() {
 
     private fun getGoodsInfo() {
         showProgressDialog("正在获取最新数据")
-        GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val map: MutableMap<String, Any> = mutableMapOf()
                 map["machine_id"] = machineId
@@ -216,6 +216,11 @@ class BusinessSelfSh2Activity : BaseActivity() {
     private fun init() {
         mTvTitle?.text = "上货"
         mTvTitle?.setMarginTopStatusBarHeight()
+    }
+
+    override fun onDestroy() {
+        countDownTimer5.cancel()
+        super.onDestroy()
     }
 
     override fun getViewLayoutId(): Int = R.layout.activity_business_self_sh2
