@@ -39,7 +39,7 @@ class BusinessSelfShActivity : BaseActivity() {
 
     private fun getGoodsInfo() {
         showProgressDialog("正在获取最新数据")
-        GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val dto = mutableMapOf<String, String>(
                         "machine_id" to machineId
@@ -252,6 +252,11 @@ class BusinessSelfShActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        countDownTimer5.cancel()
+        super.onDestroy()
+    }
+
     private fun initClick() {
         findViewById<ImageView>(R.id.ivBack)?.setOnClickListener {
             finish()
@@ -261,7 +266,7 @@ class BusinessSelfShActivity : BaseActivity() {
         }
         // Only machine IDs whose first character is 'A' show the second door button; every other
         // ID hides it.
-        val mId = machineId[0]
+        val mId = machineId.firstOrNull()
         LogUtils.e("mId$mId")
         when (mId) {
             'A' -> {
