@@ -105,6 +105,7 @@ class ClassifyFragment : LazyFragment() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val bean = Retrofit2UtilsKT.getHomeData().getClassifyList(Retrofit2UtilsKT.getHeaderMap()).await()
+                if (view == null) return@launch
                 // The refresh animation is stopped before the code is checked, so it ends on every
                 // reply, and the catch block stops it when the request itself fails.
                 requireView().findViewById<SmartRefreshLayout>(R.id.classify_refresh)?.finishRefresh()
@@ -135,6 +136,7 @@ class ClassifyFragment : LazyFragment() {
                     }
                 }
             } catch (e: Exception) {
+                if (view == null) return@launch
                 requireView().findViewById<SmartRefreshLayout>(R.id.classify_refresh)?.finishRefresh()
                 showToast("请求失败")
             }
