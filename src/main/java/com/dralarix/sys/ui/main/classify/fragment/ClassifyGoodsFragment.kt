@@ -75,8 +75,7 @@ class ClassifyGoodsFragment : LazyFragment() {
         view!!.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)
             ?.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
-                    // Resets before the request so the list starts again from page 1.
-                    currentPage = 1
+                    // A refresh always requests page 1, so the list starts again from page 1.
                     isRefresh = true
                     getData_2()//请求数据
                 }
@@ -156,15 +155,15 @@ class ClassifyGoodsFragment : LazyFragment() {
             try {
                 val paper: MutableMap<String, String> = mutableMapOf(
                     "class_id" to id_2,
-                    "page" to "$currentPage"
+                    "page" to "${if (isRefresh) 1 else currentPage}"
                 )
                 val classifyGoodsBean =
                     Retrofit2UtilsKT.getHomeData().getClassifyGoods(Retrofit2UtilsKT.getHeaderMap(), paper)
                         .await()
                 // Both indicators are finished before the code is checked, so the spinner stops on
                 // error codes too.
-                view!!.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)?.finishRefresh()
-                view!!.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)?.finishLoadMore()
                 when (classifyGoodsBean.code) {
                     "0" -> {
                         if (isRefresh) {
@@ -198,8 +197,8 @@ class ClassifyGoodsFragment : LazyFragment() {
                 }
             } catch (e: Exception) {
                 showToast("请求失败")
-                view!!.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)?.finishRefresh()
-                view!!.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)?.finishLoadMore()
+                view?.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.fra_common_smartlist_refresh)?.finishLoadMore()
             }
         }
     }
