@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fra_common_smartlist.*
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -104,7 +104,7 @@ class ClassifyTwoFragment : LazyFragment() {
 
         )
 
-        GlobalScope.launch(Dispatchers.Main) {
+        launch {
             showProgressDialog("请稍等")
             try {
                 val deferred = Retrofit2UtilsKT.getHomeData().postAddCar(Retrofit2UtilsKT.getHeaderMap(), postParamMap)
@@ -128,6 +128,7 @@ class ClassifyTwoFragment : LazyFragment() {
                     else -> showToast(postAddBuyCar.msg)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("网络请求失败$e")
                 dismissProgressDialog()
             }
@@ -139,7 +140,7 @@ class ClassifyTwoFragment : LazyFragment() {
     }
 
     private fun getData_2() {
-        GlobalScope.launch(Dispatchers.Main) {
+        launch {
 
             try {
                 val map = mutableMapOf<String, String>(
@@ -196,6 +197,7 @@ class ClassifyTwoFragment : LazyFragment() {
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("请求失败")
                 fra_common_smartlist_refresh?.finishRefresh()
                 fra_common_smartlist_refresh?.finishLoadMore()
