@@ -94,7 +94,8 @@ class SearchActivity : BaseActivity() {
                 // Only the keyboard's search action starts a search. Returning false leaves the
                 // default IME handling in place, while other actions are reported as handled.
                 EditorInfo.IME_ACTION_SEARCH -> {
-                    gotoSearch(findViewById<EditText>(R.id.search_content)?.text.toString())
+                    val search = findViewById<EditText>(R.id.search_content)?.text.toString()
+                    if (search.isEmpty()) showToast("搜索内容不能空") else gotoSearch(search)
                     return@setOnEditorActionListener false
                 }
                 else -> {
