@@ -32,7 +32,9 @@ import com.dralarix.sys.utils.visibleView
 import com.youth.banner.Banner
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -67,9 +69,16 @@ class GoodsDetailActivity : BaseActivity() {
         initClick()
     }
 
+    private val uiScope = MainScope()
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
+    }
+
     private fun getGoodsInfo() {
         showProgressDialog("获取商品详情中")
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             try {
                 val paras = mutableMapOf("product_id" to id_2)
                 val data: GoodsInfoPageBean = Retrofit2UtilsKT.homeData
@@ -92,6 +101,7 @@ class GoodsDetailActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Also closes the dialog on failure; otherwise it would stay up after an exception
                 // before the dismiss above.
                 showToast("请求失败,请重试$e")
@@ -141,7 +151,7 @@ class GoodsDetailActivity : BaseActivity() {
         if (goodsData==null)
         return
         showProgressDialog("删除中")
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             try {
                 // goodsData was checked before launch and is only ever assigned a loaded value, so
                 // the `!!` holds.
@@ -178,6 +188,7 @@ class GoodsDetailActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
                 dismissProgressDialog()
             }
@@ -191,7 +202,7 @@ class GoodsDetailActivity : BaseActivity() {
         if (goodsData==null)
             return
         showProgressDialog("收藏中")
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             try {
                 val paras = mutableMapOf("product_id" to (this@GoodsDetailActivity.goodsData!!.id))
                 val data: AboutUsBean = Retrofit2UtilsKT.homeData
@@ -225,6 +236,7 @@ class GoodsDetailActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showToast("请求失败,请重试$e")
                 dismissProgressDialog()
             }
@@ -299,7 +311,7 @@ class GoodsDetailActivity : BaseActivity() {
             "unit" to specList[data["index"] ?: 0].unit,
             "num" to "${data["count"]}"
         )
-        GlobalScope.launch(Dispatchers.Main) {
+        uiScope.launch(Dispatchers.Main) {
             showProgressDialog("请稍等")
             try {
                 val data: AboutUsBean = Retrofit2UtilsKT.homeData
@@ -327,6 +339,7 @@ class GoodsDetailActivity : BaseActivity() {
                     }
                 }
             } catch (e: java.lang.Exception) {
+                if (e is CancellationException) throw e
                 showToast("网络请求失败$e")
                 dismissProgressDialog()
             }
@@ -366,7 +379,7 @@ class GoodsDetailActivity : BaseActivity() {
         barcodeBean.title = "code"
         // A comma-separated barcode keeps only its second field, so "A,B" shows "B". A value
         // without a comma is shown whole.
-        if (goodsData!!.barcode!!.split(",").size >= 2) {
+        if ((goodsData!!.barcode?.split(",")?.size ?: 0) >= 2) {
             barcodeBean.value = goodsData!!.barcode!!.split(",")[1]
         } else {
             barcodeBean.value = goodsData!!.barcode
