@@ -25,12 +25,14 @@ import com.dralarix.sys.utils.Retrofit2UtilsKT
 import com.dralarix.sys.utils.await
 import com.dralarix.sys.utils.setMarginTopStatusBarHeight
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class QueryDeviceActivity : BaseActivity(){
     private var mUiSettings: UiSettings? = null //定义一个UiSettings对象
     private var aMap: AMap?=null
+    private var mDeviceJob: Job? = null
     /**
      * Built from the application context when the activity is constructed, and released in
      * onDestroy.
@@ -89,6 +91,10 @@ class QueryDeviceActivity : BaseActivity(){
         )
         mLocationClient.setLocationListener {
             dismissProgressDialog()
+            if (it.errorCode != 0) {
+                showToast("定位失败:${it.errorInfo}")
+                return@setLocationListener
+            }
             // LatLng takes latitude first, then longitude.
             val sydJd = LatLng(it.latitude, it.longitude)
             // Each fix triggers the nearby-device query before marking the own position and
@@ -112,7 +118,8 @@ class QueryDeviceActivity : BaseActivity(){
     private fun getDevice(latitude:Double,longitude: Double){
         // The Main dispatcher lets markers and toasts touch the UI, while await suspends instead
         // of blocking.
-        GlobalScope.launch(Dispatchers.Main) {
+        mDeviceJob?.cancel()
+        mDeviceJob = GlobalScope.launch(Dispatchers.Main) {
             try {
 
                 // All values go as strings; a latitude of 30.5 is sent as "30.5".
@@ -170,6 +177,7 @@ class QueryDeviceActivity : BaseActivity(){
 
     override fun onDestroy() {
         super.onDestroy()
+        mDeviceJob?.cancel()
         findViewById<MapView>(R.id.aMapView)?.onDestroy()
         // Releases the location client, so no further fixes are delivered.
         if (null != mLocationClient){
