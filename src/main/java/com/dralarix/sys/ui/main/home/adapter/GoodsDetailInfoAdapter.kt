@@ -37,6 +37,7 @@ class GoodsDetailInfoAdapter(
             // Hide the barcode again, since this holder may have last shown a "code" row.
             helper.setGone(R.id.detail_barCode, false)
                 .setGone(R.id.detail_val1, true)
+                .setGone(R.id.detail_lineview, true)
                 .setText(R.id.detail_name1, item?.title)
                 .setText(R.id.detail_val1, item?.value)
         }
