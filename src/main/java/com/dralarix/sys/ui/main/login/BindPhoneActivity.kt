@@ -25,6 +25,8 @@ class BindPhoneActivity : BaseActivity() {
      */
     private var unionid: String = ""
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun initViews() {
         unionid = intent.getStringExtra("unionid") ?: ""
         set_mobile_getCode?.setOnClickListener {
@@ -134,7 +136,7 @@ class BindPhoneActivity : BaseActivity() {
         set_mobile_getCode?.isEnabled = false
         // Runs 60000 ms in total with 1000 ms ticks. Integer division shows whole seconds, e.g.
         // 45500 ms gives "45后重新发送". onFinish re-enables the button.
-        object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 set_mobile_getCode?.text = "${millisUntilFinished / 1000}后重新发送"
             }
@@ -144,6 +146,12 @@ class BindPhoneActivity : BaseActivity() {
                 set_mobile_getCode?.isEnabled = true
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     override fun getViewLayoutId(): Int = R.layout.activity_set_mobile
