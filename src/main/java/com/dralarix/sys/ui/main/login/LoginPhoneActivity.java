@@ -48,6 +48,7 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
     private TextView login_btn;
     private TextView user;
     private int count = 1;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void initViews() {
@@ -292,7 +293,7 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
     private void startTimeDown() {
         login_getCode.setEnabled(false);
         // 60-second countdown that ticks once per second.
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Remaining time is floored to whole seconds, so 45300 ms shows "45后重新发送".
@@ -305,5 +306,13 @@ public class LoginPhoneActivity extends BaseActivity implements View.OnClickList
                 login_getCode.setEnabled(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
