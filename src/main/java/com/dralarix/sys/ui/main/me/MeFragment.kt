@@ -102,7 +102,7 @@ class MeFragment : LazyFragment() {
                 setData()
             } catch (e: Exception) {
                 showToast("请求失败")
-                requireView().findViewById<SmartRefreshLayout>(R.id.me_refresh)?.finishRefresh()
+                view?.findViewById<SmartRefreshLayout>(R.id.me_refresh)?.finishRefresh()
             }
         }
     }
