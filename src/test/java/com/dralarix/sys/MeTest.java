@@ -154,6 +154,15 @@ public class MeTest extends AppTest {
         ((SmartRefreshLayout) me).autoRefresh();
         waitUntil(() -> "小明".equals(((TextView) me.findViewById(R.id.me_name)).getText().toString()));
         assertEquals(edit.getAvaPath(), KlodUtils.getMMKVString("avatar", ""));
+
+        // A save that leaves the region alone keeps the saved region.
+        me.findViewById(R.id.me_editUserInfo).performClick();
+        EditUserInfoActivity again = follow((Activity) me.getContext(), EditUserInfoActivity.class);
+        waitUntil(() -> "小明".equals(((EditText) again.findViewById(R.id.editUser_name)).getText().toString()));
+        ((EditText) again.findViewById(R.id.editUser_name)).setText("小红");
+        again.findViewById(R.id.editUser_btn).performClick();
+        finishes(again);
+        assertTrue(last("user/info/edit").contains("义乌市"));
     }
 
     @Test

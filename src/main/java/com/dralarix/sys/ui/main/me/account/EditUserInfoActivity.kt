@@ -57,8 +57,8 @@ class EditUserInfoActivity : BaseActivity() {
     val sexList: MutableList<String> = mutableListOf<String>("男", "女")
     val mCityPicker = CityPickerView()
     /**
-     * Sent as the "city" JSON on save. Only the city picker's onSelected assigns it, so it keeps
-     * empty fields until a region is picked.
+     * Sent as the "city" JSON on save. setData fills it from the loaded city, and the city
+     * picker's onSelected replaces it when a region is picked.
      */
     private var addressBean = AddressPostBean("","","")
 
@@ -144,6 +144,7 @@ class EditUserInfoActivity : BaseActivity() {
             data?.city?.let {
                 cityBean = fromJson(it,AddressPostBean::class.java)
             }
+            cityBean?.let { addressBean = it }
             findViewById<TextView>(R.id.editUser_address)?.let {
                 it.text = "${cityBean?.province?:""}${cityBean?.city?:""}${cityBean?.area?:""}"
             }
