@@ -22,7 +22,9 @@ import com.lljjcoder.bean.ProvinceBean
 import com.lljjcoder.citywheel.CityConfig
 import com.lljjcoder.style.citypickerview.CityPickerView
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class AddAddressActivity : BaseActivity() {
@@ -30,6 +32,7 @@ class AddAddressActivity : BaseActivity() {
     private var isEdit: Boolean = false
     private var cityList: MutableList<String> = mutableListOf()
     val mCityPicker = CityPickerView()
+    private val mainScope = MainScope()
     override fun getViewLayoutId(): Int {
         return R.layout.activity_address_add
     }
@@ -136,7 +139,7 @@ class AddAddressActivity : BaseActivity() {
     private fun postDeleteAddress()  {
         showProgressDialog("删除中")
         //开启协程
-        GlobalScope.launch(Dispatchers.Main) {
+        mainScope.launch(Dispatchers.Main) {
             try {
                 //建造参数
                 val mutableMapOf = mutableMapOf<String, String>()
@@ -172,6 +175,7 @@ class AddAddressActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 dismissProgressDialog()
                 showToast("请求失败,请重试$e")
                 //请求失败
@@ -183,7 +187,7 @@ class AddAddressActivity : BaseActivity() {
     private fun postAddAddress() {
         showProgressDialog("上传中")
         //开启协程
-        GlobalScope.launch(Dispatchers.Main) {
+        mainScope.launch(Dispatchers.Main) {
             try {
                 //建造参数
                 val mutableMapOf = mutableMapOf<String, String>()
@@ -231,6 +235,7 @@ class AddAddressActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 dismissProgressDialog()
                 showToast("请求失败,请重试$e")
                //请求失败
@@ -272,5 +277,10 @@ class AddAddressActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.address_add_selectTv)?.text =	city
 
+    }
+
+    override fun onDestroy() {
+        mainScope.cancel()
+        super.onDestroy()
     }
 }
