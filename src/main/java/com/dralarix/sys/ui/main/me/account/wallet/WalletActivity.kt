@@ -15,7 +15,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_my_wallet.*
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class WalletActivity : BaseActivity() {
@@ -23,6 +24,7 @@ class WalletActivity : BaseActivity() {
     private var data: UserInfoBean.DataBean? = null
     private var dataRecord: List<WalletRecordBean.DataBean> = mutableListOf()
     private var recordAdapter = WalletRecordAdapter(dataRecord)
+    private val scope = MainScope()
     override fun getViewLayoutId(): Int = R.layout.activity_my_wallet
 
     /**
@@ -37,7 +39,7 @@ class WalletActivity : BaseActivity() {
     }
 
     private fun getUserInfo() {
-        GlobalScope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             try {
                 val body=Retrofit2UtilsKT.homeData.getUserInfo(Retrofit2UtilsKT.headerMap).await()
                 // Stops the refresh spinner before any code check, so it ends whatever the server
@@ -70,8 +72,8 @@ class WalletActivity : BaseActivity() {
     }
 
     private fun getBalanceRecord() {
-
-        GlobalScope.launch(Dispatchers.Main) {
+        val refresh = isRefresh
+        scope.launch(Dispatchers.Main) {
             try {
                 val body =
                     Retrofit2UtilsKT.homeData.getBalanceRecord(
@@ -80,7 +82,7 @@ class WalletActivity : BaseActivity() {
                 // the result code.
                 wallet_refresh?.finishLoadMore()
                 if (body.code == "0") {
-                    if (isRefresh) {
+                    if (refresh) {
                         dataRecord = body.data
                         recordAdapter.setNewData(dataRecord)
                         // A refresh always fetches page 1, so the next load-more must ask for page
@@ -121,6 +123,11 @@ class WalletActivity : BaseActivity() {
         // Runs onRefresh on every resume, so the balance and page 1 reload after returning from
         // ChargeActivity.
         wallet_refresh?.autoRefresh()
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     private fun init() {
