@@ -257,7 +257,7 @@ class MyBillActivity : BaseActivity() {
     }
 
     private fun setTotalPrice() {
-        // If the list is empty, the label is not updated and keeps its last text.
+        // If the list is empty, the label is reset to "0".
         if (data.isNotEmpty()) {
             // The total is kept as a string with 2 decimals. For example, selected bills with
             // machine prices 12.5 and 3.25 give "15.75". With none selected it shows "0".
@@ -270,6 +270,8 @@ class MyBillActivity : BaseActivity() {
                 }
             }
             bill_totalPrice?.text = totalSB
+        } else {
+            bill_totalPrice?.text = "0"
         }
     }
 
