@@ -110,7 +110,7 @@ class MyCollectActivity : BaseActivity() {
                         showToast("请重试")
                     }
                     "0" -> {
-                        if (isRefresh) {
+                        if (bean.data.error == "0") {
                             showToast("删除成功")
                             // Reloads from page 1 so the list and the positions used by the click
                             // handler match the server after the removal.
