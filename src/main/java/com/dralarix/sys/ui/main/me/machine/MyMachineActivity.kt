@@ -44,6 +44,10 @@ class MyMachineActivity : BaseActivity() {
      * result.
      */
     private var flag = 0
+    /**
+     * Number of geocode results received, successful or not, for the current batch.
+     */
+    private var answered = 0
     private var homeMachineDialog: HomeMachineDialog? = null
 
     override fun getViewLayoutId(): Int = R.layout.activity_logistics
@@ -90,12 +94,14 @@ class MyMachineActivity : BaseActivity() {
     private fun getLocationByAddress() {
         // One query is sent per machine. Each result is matched back to its entry by address text,
         // not by position.
+        answered = 0
         val geocoderSearch = GeocodeSearch(this)
         geocoderSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
             override fun onRegeocodeSearched(result: RegeocodeResult?, p1: Int) {
             }
 
             override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
+                answered++
                 if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // An empty result shows a toast, and that entry keeps no coordinates.
                     if (result?.geocodeAddressList != null && result.geocodeAddressList.size > 0) {
@@ -117,20 +123,21 @@ class MyMachineActivity : BaseActivity() {
                                 }
                             }
                         }
-                        // Markers are drawn only once every entry holds two coordinates.
+                        // Markers are drawn once every query has been answered.
                         flag = 0
                         for (item in data) if (item.location.size >= 2) flag++
-                        if (flag == data.size) {
-                            setAMapMarker() // 获取完成设置地图marker
-                        }
                     } else {
                         showToast("地址名搜索出错,请根据地址实际描述送货")
                     }
+                }
+                if (answered == data.size) {
+                    setAMapMarker() // 获取完成设置地图marker
                 }
             }
         })
 
         // 批量查询
+        if (data.isEmpty()) setAMapMarker()
         if (data.isNotEmpty()) for (item in data) {
             val query = GeocodeQuery(item.address, "29")
             geocoderSearch.getFromLocationNameAsyn(query)
@@ -205,6 +212,11 @@ class MyMachineActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         findViewById<MapView>(R.id.aMapView)?.onPause()
+    }
+
+    override fun onDestroy() {
+        findViewById<MapView>(R.id.aMapView)?.onDestroy()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
