@@ -121,6 +121,7 @@ class LogisticsInfoActivity : BaseActivity() {
 
 
     private val timer = Timer()
+    private var timerTask: TimerTask? = null
     /**
      * In seconds: 32 gives a 32000 ms delay and period.
      */
@@ -193,12 +194,15 @@ class LogisticsInfoActivity : BaseActivity() {
             // Delay and period are both 32000 ms, so the first timed query runs 32 s after start.
             // The immediate first query comes from getData. TimerTask runs on the Timer's own
             // thread, not the main thread.
-            timer.schedule(object : TimerTask() {
+            timerTask?.cancel()
+            val task = object : TimerTask() {
                 override fun run() {
                     //实现定时任务
                     startQueryLocation()
                 }
-            }, (time * 1000).toLong(), ((time * 1000).toLong())) //每time秒查询一次,首次延迟time秒执行,任务开启时不执行
+            }
+            timerTask = task
+            timer.schedule(task, (time * 1000).toLong(), ((time * 1000).toLong())) //每time秒查询一次,首次延迟time秒执行,任务开启时不执行
 
         }
 
