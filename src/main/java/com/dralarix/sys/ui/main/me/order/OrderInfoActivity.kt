@@ -86,7 +86,8 @@ class OrderInfoActivity : BaseActivity() {
     private class MyHandler constructor(looper: Looper, activity: OrderInfoActivity) :
         Handler(looper) {
         var mActivity: WeakReference<OrderInfoActivity> = WeakReference(activity)
-        val mActivity1: OrderInfoActivity? = mActivity.get()
+        val mActivity1: OrderInfoActivity?
+            get() = mActivity.get()
 
         override fun handleMessage(msg: Message) {
             if (msg.what == SDK_PAY_FLAG) {
@@ -212,6 +213,8 @@ class OrderInfoActivity : BaseActivity() {
                                 // closes.
                                 RxBus.get().post("refreshOrder", "1")
                                 finish()
+                            }else{
+                                showToast(result.data.message)
                             }
                         }
                         "1001" -> {
