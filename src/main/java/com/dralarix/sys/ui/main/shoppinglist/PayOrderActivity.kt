@@ -467,7 +467,8 @@ class PayOrderActivity : BaseActivity() {
      */
     private class MyHandler(looper: Looper, activity: PayOrderActivity) : android.os.Handler(looper) {
         var mActivity = WeakReference(activity)
-        val mActivity1 = mActivity.get()
+        val mActivity1: PayOrderActivity?
+            get() = mActivity.get()
 
         override fun handleMessage(msg: Message) {
             when (msg.what) {
@@ -479,7 +480,7 @@ class PayOrderActivity : BaseActivity() {
                     val resultStatus = payResult.resultStatus
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        mActivity1?.startSuccessActivity(mActivity1.resultData.sn)
+                        mActivity1?.let { it.startSuccessActivity(it.resultData.sn) }
                     } else {
                         ToastUtils.show("支付失败")
                     }
