@@ -109,6 +109,13 @@ public class CartTest extends AppTest {
         assertEquals("car", pay.getStringExtra("from"));
         assertEquals(2, ((List<?>) pay.getSerializableExtra("data")).size());
 
+        // A sold-out row picked in manage mode stays out of the checkout once manage mode ends.
+        main.findViewById(R.id.shoppinglist_manage).performClick();
+        tap(rv, 2, R.id.shoppinglist_item_select);
+        main.findViewById(R.id.shoppinglist_manage).performClick();
+        main.findViewById(R.id.shoppinglist_btn).performClick();
+        assertEquals(2, ((List<?>) shadowOf(main).getNextStartedActivity().getSerializableExtra("data")).size());
+
         main.findViewById(R.id.shoppinglist_manage).performClick();
         assertEquals("完成", text(main, R.id.shoppinglist_manage));
         main.findViewById(R.id.shoppinglist_delete_btn).performClick();

@@ -96,6 +96,14 @@ class ShoppingListFragment : LazyFragment() {
             }else{
                 isManageMode=!isManageMode
                 setShopListManege()
+                if(!isManageMode){
+                    // Rows picked for deletion that cannot be bought are cleared on leaving manage mode.
+                    for (data in list) {
+                        if(data.product.status!="1") data.isSelect=false
+                    }
+                    shoppinglist_rv?.adapter?.notifyDataSetChanged()
+                    setTotalPrice()
+                }
             }
         }
 
@@ -278,7 +286,7 @@ class ShoppingListFragment : LazyFragment() {
     }
 
     /**
-     * Row of the last item child click; postCarNum writes its new count back to this position.
+     * Row of the last item child click.
      */
     var index=0
     /**
@@ -322,9 +330,10 @@ class ShoppingListFragment : LazyFragment() {
         // Sends the count already stored in num for carId; the list and total change only after
         // the server answers with error "0".
         showProgressDialog("修改中")
+        val count = num
         GlobalScope.launch (Dispatchers.Main){
             try {
-                val map : MutableMap<String,String?> = mutableMapOf("car_id" to carId, "num" to num.toString())
+                val map : MutableMap<String,String?> = mutableMapOf("car_id" to carId, "num" to count.toString())
                 val result = Retrofit2UtilsKT.homeData.postCarNum(Retrofit2UtilsKT.headerMap,map)
                 val data: AboutUsBean = result.await()
                 dismissProgressDialog()
@@ -341,11 +350,13 @@ class ShoppingListFragment : LazyFragment() {
                     }
                     "0"->{
                         if(data.data.error=="0") {
-                            // Index and num are fragment fields set by the item click handler
-                            // before this request, so the reply applies to whatever row and count
-                            // they hold when it arrives.
-                            list[index].num = num
-                            shoppinglist_rv?.adapter?.notifyItemChanged(index)
+                            // The reply applies to the row with carId in the current list and
+                            // the count sent with this request.
+                            val pos = list.indexOfFirst { it.id == carId }
+                            if(pos>=0) {
+                                list[pos].num = count
+                                shoppinglist_rv?.adapter?.notifyItemChanged(pos)
+                            }
                             setTotalPrice()
                         }else{
                             showToast(data.data.message)
