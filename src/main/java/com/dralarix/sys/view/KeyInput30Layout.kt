@@ -4,6 +4,8 @@ import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
 import android.text.method.DigitsKeyListener
+import android.text.method.KeyListener
+import android.text.method.MovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
@@ -33,6 +35,10 @@ class KeyInput30Layout : ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
+    private var savedKeyListener: KeyListener? = null
+    private var savedMovementMethod: MovementMethod? = null
+    private var savedInputType: Int = InputType.TYPE_CLASS_TEXT
+
 
     var inputValue30: String
         @JvmName("inputValue30P") get() = getInputValue30()
@@ -55,12 +61,23 @@ class KeyInput30Layout : ConstraintLayout {
     fun setInputEnable(isEnable: Boolean) {
         valueInput30?.isEnabled = isEnable
         // Disabling also drops focus in touch mode, the movement method and the key listener, so
-        // the text cannot be edited or scrolled. Passing true afterwards only re-enables the view
-        // and restores none of these.
+        // the text cannot be edited or scrolled. Passing true afterwards restores what was dropped.
         if (!isEnable) {
+            if (valueInput30?.keyListener != null) {
+                savedKeyListener = valueInput30?.keyListener
+                savedMovementMethod = valueInput30?.movementMethod
+                savedInputType = valueInput30?.inputType ?: InputType.TYPE_CLASS_TEXT
+            }
             valueInput30?.isFocusableInTouchMode = isEnable
             valueInput30?.movementMethod = null
             valueInput30?.keyListener = null
+        } else if (savedKeyListener != null) {
+            valueInput30?.keyListener = savedKeyListener
+            valueInput30?.setRawInputType(savedInputType)
+            valueInput30?.movementMethod = savedMovementMethod
+            valueInput30?.isFocusableInTouchMode = true
+            savedKeyListener = null
+            savedMovementMethod = null
         }
     }
 
