@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -39,7 +40,7 @@ class KeyValue15M0Layout : ConstraintLayout {
                 R.styleable.KeyValue15M0Layout_value15 -> value?.text = attributes.getText(temp)
                 R.styleable.KeyValue15M0Layout_ifValueIsEdit15 -> value?.background = attributes.getDrawable(temp)
                 R.styleable.KeyValue15M0Layout_valueColor15 -> value?.setTextColor(attributes.getColor(temp, "#FF000000".parseColor()))
-                R.styleable.KeyValue15M0Layout_valueSize -> value?.textSize = attributes.getDimensionPixelSize(temp, 13).toFloat()
+                R.styleable.KeyValue15M0Layout_valueSize -> value?.setTextSize(TypedValue.COMPLEX_UNIT_PX, attributes.getDimensionPixelSize(temp, 13).toFloat())
                 // valueStyle uses the Typeface style constants: 0 normal, 1 bold, 2 italic, 3 bold
                 // italic.
                 R.styleable.KeyValue15M0Layout_valueStyle -> value?.setTypeface(Typeface.defaultFromStyle(attributes.getInt(temp, 0)))
