@@ -87,7 +87,7 @@ class ClassifyTwoFragment : LazyFragment() {
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                currentPage = 1
+                // A refresh always requests page 1, so the list starts again from page 1.
                 isRefresh = true
                 getData_2()
             }
@@ -145,7 +145,7 @@ class ClassifyTwoFragment : LazyFragment() {
             try {
                 val map = mutableMapOf<String, String>(
                     "class_id" to id_2,
-                    "page" to "${currentPage}"
+                    "page" to "${if (isRefresh) 1 else currentPage}"
                 )
 
 
