@@ -180,10 +180,10 @@ class OrderAbnormalDetailActivity : BaseActivity(){
 
 
     override fun onBackPressed() {
-        // While fullscreen in landscape, back leaves fullscreen through the fullscreen button
-        // instead of closing the screen.
+        // While fullscreen in landscape, back leaves fullscreen instead of closing the screen.
         if (orientationUtils?.getScreenType() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            findViewById<StandardGSYVideoPlayer>(R.id.orderDetail_player).fullscreenButton.performClick();
+            orientationUtils?.backToProtVideo()
+            GSYVideoManager.backFromWindowFull(this)
             return;
         }
         // Clears player callbacks before the activity finishes so later player events are not

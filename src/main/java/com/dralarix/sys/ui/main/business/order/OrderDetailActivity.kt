@@ -185,10 +185,10 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        // In landscape fullscreen, back leaves fullscreen through the fullscreen button instead of
-        // closing the page.
+        // In landscape fullscreen, back leaves fullscreen instead of closing the page.
         if (orientationUtils?.screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE){
-            findViewById<StandardGSYVideoPlayer>(R.id.orderDetail_player).fullscreenButton.performClick()
+            orientationUtils?.backToProtVideo()
+            GSYVideoManager.backFromWindowFull(this)
             return
         }
         // Callbacks are cleared before finishing, so the player stops calling into this activity.

@@ -210,10 +210,10 @@ class OrderRefundDetailActivity : BaseActivity() {
      * 全屏处理
      */
     override fun onBackPressed() {
-        // In landscape, back leaves fullscreen through the player's own button instead of closing
-        // the screen.
+        // In landscape, back leaves fullscreen instead of closing the screen.
         if (orientationUtils?.screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            findViewById<StandardGSYVideoPlayer>(R.id.orderDetail_player).fullscreenButton.performClick()
+            orientationUtils?.backToProtVideo()
+            GSYVideoManager.backFromWindowFull(this)
             return
         }
         // Callbacks are cleared before finishing, so player events no longer reach this activity.

@@ -121,10 +121,11 @@ class CargoOperationDetailVideoActivity : BaseActivity() {
 
     override fun onBackPressed() {
         orientationUtils?.let {
-            // When screenType is 0, back clicks the fullscreen button and returns without
-            // finishing the activity.
+            // When screenType is 0, back leaves fullscreen and returns without finishing the
+            // activity.
             if (it.screenType == 0) {
-                findViewById<StandardGSYVideoPlayer>(R.id.orderDetail_player).fullscreenButton.performClick();
+                it.backToProtVideo()
+                GSYVideoManager.backFromWindowFull(this)
                 return
             }
         }

@@ -266,7 +266,8 @@ class BusinessOrderDetailActivity : BaseActivity() {
     override fun onBackPressed() {
         //先返回正常状态
         if (orientationUtils?.screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            orderDetail_player.fullscreenButton.performClick()
+            orientationUtils?.backToProtVideo()
+            GSYVideoManager.backFromWindowFull(this)
             return
         }
         // Clears player callbacks before the activity goes away.

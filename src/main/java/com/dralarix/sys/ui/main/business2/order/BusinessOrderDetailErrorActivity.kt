@@ -288,7 +288,8 @@ class BusinessOrderDetailErrorActivity : BaseActivity() {
     override fun onBackPressed() {
         //先返回正常状态
         if (orientationUtils != null && orientationUtils!!.getScreenType() == 0) {
-            orderDetail_player.fullscreenButton.performClick()
+            orientationUtils?.backToProtVideo()
+            GSYVideoManager.backFromWindowFull(this)
             return
         }
         // Callbacks are cleared so the player cannot call back into this activity once it
