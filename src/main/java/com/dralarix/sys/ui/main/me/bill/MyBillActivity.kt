@@ -71,7 +71,7 @@ class MyBillActivity : BaseActivity() {
          * This is read once, when the handler is built; handleMessage uses this value and does not
          * call get() again.
          */
-        val mActivity1: MyBillActivity? = mActivity.get()
+        val mActivity1: MyBillActivity? get() = mActivity.get()
 
         override fun handleMessage(msg: Message) {
             when (msg.what) {

@@ -191,7 +191,7 @@ class ChargeActivity : BaseActivity() {
     @SuppressLint("HandlerLeak")
     private class MyHandler(looper: Looper, activity: ChargeActivity) : Handler(looper) {
         var mActivity: WeakReference<ChargeActivity> = WeakReference(activity)
-        val mActivity1: ChargeActivity? = mActivity.get()
+        val mActivity1: ChargeActivity? get() = mActivity.get()
 
         /**
          * Only Alipay results arrive here. Success opens the result screen with the price the
@@ -208,7 +208,7 @@ class ChargeActivity : BaseActivity() {
                 val resultStatus = payResult.resultStatus
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    mActivity1?.startSuccessActivity(mActivity1.resultData.price)
+                    mActivity1?.let { it.startSuccessActivity(it.resultData.price) }
                 } else {
                     // 判断resultStatus 为非9000则代表可能支付失败
                     ToastUtils.show("支付失败")
