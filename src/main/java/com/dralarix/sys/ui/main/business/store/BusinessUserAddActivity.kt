@@ -192,7 +192,7 @@ class BusinessUserAddActivity: BaseActivity() {
                 this@BusinessUserAddActivity.provinceId = province?.id
                 this@BusinessUserAddActivity.cityId = city?.id
                 this@BusinessUserAddActivity.districtId = district?.id
-                this@BusinessUserAddActivity.businessAdd_address?.findViewById<TextView?>(R.id.valueSelect30)?.text = "${province?.name}${city?.name}${district?.name}"
+                this@BusinessUserAddActivity.businessAdd_address?.findViewById<TextView?>(R.id.valueSelect30)?.text = "${province?.name ?: ""}${city?.name ?: ""}${district?.name ?: ""}"
             }
         })
         //显示
