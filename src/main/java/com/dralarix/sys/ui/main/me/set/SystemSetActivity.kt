@@ -99,6 +99,7 @@ class SystemSetActivity : BaseActivity() {
                 // Any exception from the request or from reading the response ends here, and its
                 // text is appended to the toast.
                 showToast("请求失败,请重试$e")
+                dismissProgressDialog()
             }
         }
     }

@@ -133,6 +133,7 @@ class BusinessWxWithdrawActivity : BaseActivity() {
         // A null account or an empty openid both count as unbound.
         if (account?.wechat_openid.isNullOrEmpty()) {
             wxIsBind?.text = "未绑定"
+            wxName?.text = "微信"
             isWxBind = false
         } else {
             wxName?.text = "当前绑定的微信: " + account?.wechat_nickname
