@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.util.*;
 
 /**
- * Backend stand-in: the dealer finance, bank cards and withdrawals (area C2). Payouts and WeChat sign-in are not
+ * Backend stand-in: the dealer finance, bank cards and withdrawals. Payouts and WeChat sign-in are not
  * rebuilt: a withdrawal takes the whole balance of its account and stays "in progress"; the WeChat bind QR code is a
  * link to this stand-in that binds the openid and nickname WeChat's side sends with it.
  */

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 /**
- * Backend stand-in: the dealer dashboard, device detail, ads and banners, repairs (area C1). Machine sales happen at
+ * Backend stand-in: the dealer dashboard, device detail, ads and banners, repairs. Machine sales happen at
  * the machines, outside the app: they and the repair reports come from dealer-c1.json (dates counted back from today).
  */
 class DealerHome extends Area {

@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 import static com.dralarix.server.Backend.*;
 
 /**
- * Backend stand-in: the dealer wholesale purchase and order management (area C3). The wholesale cart (product/car
+ * Backend stand-in: the dealer wholesale purchase and order management. The wholesale cart (product/car
  * on the app base URL with is_dealer=1), wholesale orders (home/order/create: unpaid, payment is not rebuilt) and the
  * orders of the dealer's machines (seeded per dealer from dealer-orders.json), with refunds, fines and edits.
  */
@@ -143,7 +143,7 @@ class DealerPurchase extends Area {
                 cart.removeIf(c -> uid.equals(c.get("uid")) && bought.contains(c.get("product_id")));
                 // Pay data for the payment app; the payment itself never completes here.
                 String sn = "D" + o.get("id"), price = (String) o.get("price");
-                List<Object> stock = new ArrayList<>();   // the stock order record (area C4's records screen): boxes and the pieces in them
+                List<Object> stock = new ArrayList<>();   // the stock order record (the stock records screen): boxes and the pieces in them
                 for (Map<String, Object> i : items) {
                     JsonObject w = b.good((String) i.get("product_id")).getAsJsonObject("wholesale");
                     int n = (Integer) i.get("num");

@@ -11,7 +11,7 @@ import java.util.*;
 import static com.dralarix.server.Backend.*;
 
 /**
- * Backend stand-in: the dealer stock, restocking and machine goods templates (area C4). A vending machine is a
+ * Backend stand-in: the dealer stock, restocking and machine goods templates. A vending machine is a
  * device: the door and template-sync commands it is sent are recorded in `commands` and answered; its stock
  * (machines[].stock) and goods template (machines[].template) change here.
  */

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import static com.dralarix.server.Backend.*;
 
 /**
- * Backend stand-in: the partner sub-accounts, dashboard, stores, merchants and statistics (area B1).
+ * Backend stand-in: the partner sub-accounts, dashboard, stores, merchants and statistics.
  * A shop user (uid) keeps partner sub-accounts (hapi/account on the app base); logging in as one on the partner base
  * (user/clientLogin) gives its user_id and token, which the partner calls send as user_id/operator_uid and
  * client_id/token (query, form or header); postRiRiApi (home/account/api) names the account by account_id (getBusinessMap).

@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import static com.dralarix.server.Backend.*;
 
 /**
- * Backend stand-in: the partner devices, goods templates, repair records and events (area B3).
+ * Backend stand-in: the partner devices, goods templates, repair records and events.
  * Stores and devices are B1's ({@link PartnerAccount}); on a partner's first call this area gives each device its
  * online, status, pay-way and region fields and its goods template ("types_id") from partner-b3.json, and keeps the
  * partner's templates (id, name, goods ids) in the partner's map under "templates". Repair records and device events
@@ -52,7 +52,7 @@ class PartnerDevices extends Area {
     Object route(Backend.Req q) {
         if (!q.base.equals("partner") || !ROUTES.contains(q.route) && !q.route.startsWith("device/operatedevice/")) return null;
         JsonObject event = one(events, "id", q.p("activity_id"));
-        if (q.route.equals("zuse/getInfoByActivityId") && event == null) return null;   // an order's activity (area B4)
+        if (q.route.equals("zuse/getInfoByActivityId") && event == null) return null;   // an order's activity
         PartnerAccount account = PartnerAccount.of(b);
         Map<String, Object> p = account.partner(q);
         String user = q.p("user_id").isEmpty() ? q.p("operator_uid") : q.p("user_id");

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 import static com.dralarix.server.Backend.*;
 
 /**
- * Backend stand-in: the partner goods lists, prices and coupons (area B2).
+ * Backend stand-in: the partner goods lists, prices and coupons.
  * The goods library (总商品库) comes from partner-goods.json; each partner account (B1's, see {@link PartnerAccount#partner})
  * keeps its own goods (我的商品库: cost price, unified price, per-store prices), starting with the file's "mine", and its
  * promotions. A promotion is 未开始 until started, 进行中 once started, 已结束 after its end day, 已关闭 once closed.

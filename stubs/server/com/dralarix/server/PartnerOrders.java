@@ -14,7 +14,7 @@ import java.util.stream.Stream;
 import static com.dralarix.server.Backend.*;
 
 /**
- * Backend stand-in: the partner orders, abnormal orders, refunds and finance (area B4).
+ * Backend stand-in: the partner orders, abnormal orders, refunds and finance.
  * A partner account's (B1's) orders count as paid; partner-orders.json adds unpaid orders, abnormal purchases (audited
  * through postRiRiApi member/abnormal-order/{id}/audit-status) and refunds, each with its vending activity (video when
  * the device has a camera). Paid orders not yet withdrawn are the pending balance; a withdrawal takes all of it.

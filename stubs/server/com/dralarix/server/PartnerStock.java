@@ -19,7 +19,7 @@ import static com.dralarix.server.PartnerAccount.answer;
 import static com.dralarix.server.PartnerAccount.page;
 
 /**
- * Backend stand-in: the partner stock detail and standards, cargo (restock) records, restock staff and stock query log (area B5).
+ * Backend stand-in: the partner stock detail and standards, cargo (restock) records, restock staff and stock query log.
  * The stock warning list itself is B1's (device_stock/getStockList). Cargo records come from partner-stock.json and name the
  * partner's devices; each account gets the seed's restock staff ("clerks") on first use and keeps them, and its stock log
  * (standard changes), on its B1 account map.

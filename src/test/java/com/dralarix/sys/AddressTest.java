@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Delivery addresses and favourites (area A05). */
+/** Delivery addresses and favourites. */
 public class AddressTest extends AppTest {
 
     static int size(RecyclerView rv) { return ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size(); }

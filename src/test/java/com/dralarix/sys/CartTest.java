@@ -41,7 +41,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shopping list, checkout, pay, order success, dealer cart (area A04). */
+/** Shopping list, checkout, pay, order success, dealer cart. */
 public class CartTest extends AppTest {
 
     private static long count(String route) { synchronized (backend.received) { return backend.received.stream().filter(s -> s.startsWith(route + " ")).count(); } }

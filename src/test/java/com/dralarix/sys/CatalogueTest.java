@@ -36,7 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Catalogue tab, category pages, search and the unreached home screens (area A03). */
+/** Catalogue tab, category pages, search and the unreached home screens. */
 public class CatalogueTest extends AppTest {
     private JsonArray seeded;
 

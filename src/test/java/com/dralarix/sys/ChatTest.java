@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Customer-service chat over the stand-in's WebSocket (area A07). */
+/** Customer-service chat over the stand-in's WebSocket. */
 public class ChatTest extends AppTest {
     private ActivityController<ChatActivity> controller;
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** The dealer's device detail and the device screens it opens (area C1). */
+/** The dealer's device detail and the device screens it opens. */
 public class DealerDeviceTest extends AppTest {
 
     /** The detail of machine 1, opened from the dashboard's machine list. */

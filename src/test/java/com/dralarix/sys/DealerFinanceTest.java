@@ -56,7 +56,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** Dealer finance, bank cards, withdrawals, auto-withdraw and WeChat/Alipay binding (area C2). */
+/** Dealer finance, bank cards, withdrawals, auto-withdraw and WeChat/Alipay binding. */
 public class DealerFinanceTest extends AppTest {
 
     /** The finance screen as the app reaches it: Me -> business -> the dashboard's 财务管理 plate. */

@@ -56,7 +56,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-/** The dealer dashboard, ads and banners, repairs and the declared screens (area C1). */
+/** The dealer dashboard, ads and banners, repairs and the declared screens. */
 public class DealerHomeTest extends AppTest {
 
     /** Logs in, switches to the business side from the Me tab and returns the dashboard once its figures and machines are in. */

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Dealer wholesale goods, cart, confirm and pay, order management, detail, refunds, fines and order edits (area C3). */
+/** Dealer wholesale goods, cart, confirm and pay, order management, detail, refunds, fines and order edits. */
 public class DealerPurchaseTest extends AppTest {
 
     private static long count(String route) { synchronized (backend.received) { return backend.received.stream().filter(s -> s.startsWith(route + " ")).count(); } }

@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Dealer stock, restocking and machine goods templates (area C4). */
+/** Dealer stock, restocking and machine goods templates. */
 public class DealerStockTest extends AppTest {
 
     /** Logs in, opens the business side from the Me tab and returns its dashboard. */

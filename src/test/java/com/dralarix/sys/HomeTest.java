@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** Home tab, its shortcuts, QR scan, nearby devices and goods detail (area A03). */
+/** Home tab, its shortcuts, QR scan, nearby devices and goods detail. */
 public class HomeTest extends AppTest {
 
     static View row(RecyclerView rv, int position) {

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Log in with phone and SMS code or WeChat, bind phone, articles, login chooser and register (area A02). */
+/** Log in with phone and SMS code or WeChat, bind phone, articles, login chooser and register. */
 public class LoginTest extends AppTest {
 
     private static void type(android.app.Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }

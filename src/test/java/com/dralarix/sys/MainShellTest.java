@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Main tab shell and the update check (area A02). */
+/** Main tab shell and the update check. */
 public class MainShellTest extends AppTest {
 
     private static Class<?> shown(MainActivity main) {

@@ -66,7 +66,7 @@ import com.tencent.bugly.beta.Beta;
 
 import org.junit.Test;
 
-/** The Me tab and the screens it opens (area A05). */
+/** The Me tab and the screens it opens. */
 public class MeTest extends AppTest {
 
     /** Logs in and shows the Me tab once its profile has loaded. */

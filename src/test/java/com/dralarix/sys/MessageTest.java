@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Message centre: grouped messages, a group's messages, an order message opening the orders (area A07). */
+/** Message centre: grouped messages, a group's messages, an order message opening the orders. */
 public class MessageTest extends AppTest {
 
     static View row(RecyclerView rv, int i) {

@@ -57,7 +57,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** My orders, order detail, logistics and bills (area A06). */
+/** My orders, order detail, logistics and bills. */
 public class OrdersTest extends AppTest {
 
     /** Calls the app API as the logged-in user, as another screen of the app would (form fields as key, value pairs). */

@@ -64,7 +64,7 @@ import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Partner side (area B1): sub-accounts, dashboard, stores, merchants, statistics, store devices. */
+/** Partner side: sub-accounts, dashboard, stores, merchants, statistics, store devices. */
 public class PartnerAccountTest extends AppTest {
 
     /** The sub-account list of a user logged in as the given mobile, opened as the host opens it. */

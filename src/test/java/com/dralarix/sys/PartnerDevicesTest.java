@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Partner side (area B3): devices, goods templates, repair records and device events. */
+/** Partner side: devices, goods templates, repair records and device events. */
 public class PartnerDevicesTest extends AppTest {
 
     /** Opens the dashboard plate at the index (as BusinessHomeActivity lists them) and returns its screen. */

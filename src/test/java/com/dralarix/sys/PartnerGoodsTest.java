@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Partner side (area B2): goods lists, goods detail and edit, store prices, coupons. */
+/** Partner side: goods lists, goods detail and edit, store prices, coupons. */
 public class PartnerGoodsTest extends AppTest {
 
     static View row(RecyclerView rv, int pos) {

@@ -51,7 +51,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-/** Partner side (area B4): orders, abnormal orders and their audit, refunds, finance and withdrawal. */
+/** Partner side: orders, abnormal orders and their audit, refunds, finance and withdrawal. */
 public class PartnerOrdersTest extends AppTest {
 
     /** The view of the given fragment of a tabbed screen, once it is there. */

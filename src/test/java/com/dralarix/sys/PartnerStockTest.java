@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Partner side (area B5): stock warnings and detail, cargo records, restock staff, stock query log. */
+/** Partner side: stock warnings and detail, cargo records, restock staff, stock query log. */
 public class PartnerStockTest extends AppTest {
 
     /** The stock detail of the first warned device, reached from the dashboard's stock warning. */

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Wallet, recharge, and the comment / withdraw / status screens (area A06). */
+/** Wallet, recharge, and the comment / withdraw / status screens. */
 public class WalletTest extends AppTest {
 
     static WalletActivity wallet(MainActivity main) {
