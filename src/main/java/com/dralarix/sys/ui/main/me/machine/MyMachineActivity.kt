@@ -40,11 +40,6 @@ class MyMachineActivity : BaseActivity() {
     private var mUiSettings: UiSettings? = null
     private var data = mutableListOf<MyMachineBean.DataBean.ListBean>() // 机器数据
     /**
-     * Number of entries that already hold at least two coordinates; recounted after each geocode
-     * result.
-     */
-    private var flag = 0
-    /**
      * Number of geocode results received, successful or not, for the current batch.
      */
     private var answered = 0
@@ -123,13 +118,11 @@ class MyMachineActivity : BaseActivity() {
                                 }
                             }
                         }
-                        // Markers are drawn once every query has been answered.
-                        flag = 0
-                        for (item in data) if (item.location.size >= 2) flag++
                     } else {
                         showToast("地址名搜索出错,请根据地址实际描述送货")
                     }
                 }
+                // Markers are drawn once every query has been answered.
                 if (answered == data.size) {
                     setAMapMarker() // 获取完成设置地图marker
                 }
