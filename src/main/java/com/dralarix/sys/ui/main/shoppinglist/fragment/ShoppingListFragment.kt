@@ -220,7 +220,6 @@ class ShoppingListFragment : LazyFragment() {
             val adapter= ShoppingListAdapter(list)
             adapter.setEmptyView(R.layout.recycleview_empty_layout,it)
             adapter.setOnItemChildClickListener { adp, view, position ->
-                index=position
                 when(view.id){
                     //+
                     R.id.shoppinglist_item_add->{
@@ -285,10 +284,6 @@ class ShoppingListFragment : LazyFragment() {
         builder.create().show()
     }
 
-    /**
-     * Row of the last item child click.
-     */
-    var index=0
     /**
      * Sums price × num over selected rows as decimal strings rounded to 2 places, e.g. "12.50" × 3
      * plus "4.00" × 2 gives "45.50". It also syncs the select-all icon and isAllSelect with
