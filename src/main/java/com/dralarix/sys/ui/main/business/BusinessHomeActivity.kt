@@ -205,7 +205,7 @@ class BusinessHomeActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 showToast("请求失败")
-                Log.e("QWDASdQWADADAWd", e.toString())
+                Log.e("BusinessHomeActivity", e.toString())
 
             }
         }

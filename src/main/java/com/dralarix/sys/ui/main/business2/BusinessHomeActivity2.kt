@@ -241,7 +241,7 @@ class BusinessHomeActivity2 : BaseActivity(), OnChartValueSelectedListener {
                 }
             } catch (e: Exception) {
                 showToast("请求失败,请重试")
-                Log.e("QWDASdQWADADAWd", e.toString())
+                Log.e("BusinessHomeActivity2", e.toString())
                 findViewById<SmartRefreshLayout?>(R.id.business_home_refresh2)?.finishRefresh()
             }
         }

@@ -443,7 +443,7 @@ class CouponAddActivity : BaseActivity() {
 
             } catch (e: Exception) {
                 showToast("请求失败,请重试$e")
-                Log.e("ASDWDAsdWADAWd", "请求失败,请重试$e")
+                Log.e("CouponAddActivity", "请求失败,请重试$e")
                 dismissProgressDialog()
             }
         }

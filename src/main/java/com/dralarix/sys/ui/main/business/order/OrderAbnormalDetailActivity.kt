@@ -92,7 +92,7 @@ class OrderAbnormalDetailActivity : BaseActivity(){
             }catch (e:Exception){
                 if (e is CancellationException) throw e
                 showToast("请求失败,请重试"+e)
-                Log.e("AsdASdAWdAWDAWd", "请求失败,请重试"+e)
+                Log.e("OrderAbnormalDetailActivity", "请求失败,请重试"+e)
                 dismissProgressDialog()
             }
         }

@@ -63,7 +63,7 @@ class AdBannerAddActivity : BaseActivity() {
             .onResult {
                 if (it.isNotEmpty()) {
                     val path = it[0].path
-                    Log.e("AWDAWDAWDAWD", path)
+                    Log.e("AdBannerAddActivity", path)
                     postCommitImg(path)
                 }
             }
@@ -160,7 +160,7 @@ class AdBannerAddActivity : BaseActivity() {
                     // onlineUrl is kept.
                     if(upLoad.data.error == "0"){
                         onlineUrl = upLoad.data?.src ?: ""
-                        Log.e("AWDAWDAWDAWD",onlineUrl)
+                        Log.e("AdBannerAddActivity",onlineUrl)
                         setImg(onlineUrl)
                         showToast("上传成功")
                     }

@@ -246,7 +246,7 @@ class BusinessDeviceDetailActivity : BaseActivity(),OnChartValueSelectedListener
                 }
             } catch (e: java.lang.Exception) {
                 showToast("请求失败,请重试")
-                Log.e("ASDAWDAWDAwd",e.toString())
+                Log.e("BusinessDeviceDetailActivity",e.toString())
                 dismissProgressDialog()
             }
         }

@@ -155,7 +155,7 @@ class BusinessFinanceActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 showToast("请求失败,请重试")
-                Log.e("QWDASdQWADADAWd", e.toString())
+                Log.e("BusinessFinanceActivity", e.toString())
             }
         }
     }

@@ -123,7 +123,7 @@ class BusinessOrderDetailErrorActivity : BaseActivity() {
                     showToast(mData1.data.message)
                 }
             } catch (e: Exception) {
-                Log.e("ASdAWDAWD", e.toString())
+                Log.e("BusinessOrderDetailErrorActivity", e.toString())
                 showToast("请求失败,请重试")
                 dismissProgressDialog()
             }
@@ -169,10 +169,10 @@ class BusinessOrderDetailErrorActivity : BaseActivity() {
             itemAnimator?.changeDuration = 0
             layoutManager = LinearLayoutManager(this@BusinessOrderDetailErrorActivity, RecyclerView.VERTICAL, false)
             adapterA.setOnItemChildClickListener { adapter, view, position ->
-                Log.e("ASDAWDAWDAWD", "$position &  ${mData?.product?.size}")
+                Log.e("BusinessOrderDetailErrorActivity", "$position &  ${mData?.product?.size}")
                 // Positions past the end of the product list are ignored before any indexing.
                 if (position < (if (mData == null || mData?.product == null) 0 else mData!!.product.size)) {
-                    Log.e("ASDAWDAWDAWD", "$position")
+                    Log.e("BusinessOrderDetailErrorActivity", "$position")
                     when (view.id) {
                         R.id.add -> {
                             // Fine rows keep a fixed quantity.

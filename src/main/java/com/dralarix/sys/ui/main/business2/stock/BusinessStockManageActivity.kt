@@ -67,7 +67,7 @@ class BusinessStockManageActivity : BaseActivity() {
                     showToast(stockManageList.msg)
                 }
             } catch (e: Exception) {
-                Log.e("ASDAWDAWDAWD", e.toString())
+                Log.e("BusinessStockManageActivity", e.toString())
                 showToast("请求失败,请重试")
                 dismissProgressDialog()
             }

@@ -371,7 +371,7 @@ class BusinessAutoWithdrawActivity :BaseActivity() {
                 }
             } catch (e: Exception) {
                 showToast("请求失败,请重试")
-                Log.e("QWDASdQWADADAWd", e.toString())
+                Log.e("BusinessAutoWithdrawActivity", e.toString())
             }
 
         }

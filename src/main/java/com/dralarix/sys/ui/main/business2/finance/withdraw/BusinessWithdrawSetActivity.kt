@@ -163,7 +163,7 @@ class BusinessWithdrawSetActivity : BaseActivity() {
                 }
             } catch (e: Exception) {
                 showToast("请求失败,请重试")
-                Log.e("QWDASdQWADADAWd", e.toString())
+                Log.e("BusinessWithdrawSetActivity", e.toString())
             }
         }
     }

@@ -123,7 +123,7 @@ class BusinessWxWithdrawActivity : BaseActivity() {
                 } else showToast(bean.msg)
             } catch (e: Exception) {
                 showToast("请求失败,请重试")
-                Log.e("QWDASdQWADADAWd", e.toString())
+                Log.e("BusinessWxWithdrawActivity", e.toString())
                 dismissProgressDialog()
             }
         }

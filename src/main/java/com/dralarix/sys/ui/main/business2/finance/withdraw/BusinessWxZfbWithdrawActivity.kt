@@ -131,7 +131,7 @@ class BusinessWxZfbWithdrawActivity : BaseActivity() {
             } catch (e: Exception) {
                 dismissProgressDialog()
                 showToast("请求失败,请重试")
-                Log.e("QWDASdQWADADAWd", e.toString())
+                Log.e("BusinessWxZfbWithdrawActivity", e.toString())
             }
         }
     }
