@@ -53,13 +53,10 @@ import com.dralarix.sys.view.CircleImageView
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class BusinessHomeActivity : BaseActivity() {
     private var homeSideBarDialog: HomeSideBarDialog? = null
-    private val scope = MainScope()
     private val plateList = mutableListOf<BusinessHomeRvBean>()
     /**
      * plateIcon, plateTitle and plateClass are parallel lists read by the same index in init(), so
@@ -141,7 +138,7 @@ class BusinessHomeActivity : BaseActivity() {
     }
 
     private fun getWarningStock() {
-        scope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val query = Retrofit2UtilsKT.haHaIdMap2.apply {
                     this["is_warning"] = "2"
@@ -440,10 +437,6 @@ class BusinessHomeActivity : BaseActivity() {
     }
 
 
-    override fun onDestroy() {
-        scope.cancel()
-        super.onDestroy()
-    }
 
     private fun logout() {
         // The progress dialog is shown before the request. Only a reply with code "0" and error

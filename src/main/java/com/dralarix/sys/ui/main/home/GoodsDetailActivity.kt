@@ -33,8 +33,6 @@ import com.youth.banner.Banner
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -69,16 +67,9 @@ class GoodsDetailActivity : BaseActivity() {
         initClick()
     }
 
-    private val uiScope = MainScope()
-
-    override fun onDestroy() {
-        uiScope.cancel()
-        super.onDestroy()
-    }
-
     private fun getGoodsInfo() {
         showProgressDialog("获取商品详情中")
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val paras = mutableMapOf("product_id" to id_2)
                 val data: GoodsInfoPageBean = Retrofit2UtilsKT.homeData
@@ -151,7 +142,7 @@ class GoodsDetailActivity : BaseActivity() {
         if (goodsData==null)
         return
         showProgressDialog("删除中")
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 // goodsData was checked before launch and is only ever assigned a loaded value, so
                 // the `!!` holds.
@@ -202,7 +193,7 @@ class GoodsDetailActivity : BaseActivity() {
         if (goodsData==null)
             return
         showProgressDialog("收藏中")
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val paras = mutableMapOf("product_id" to (this@GoodsDetailActivity.goodsData!!.id))
                 val data: AboutUsBean = Retrofit2UtilsKT.homeData
@@ -311,7 +302,7 @@ class GoodsDetailActivity : BaseActivity() {
             "unit" to specList[data["index"] ?: 0].unit,
             "num" to "${data["count"]}"
         )
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             showProgressDialog("请稍等")
             try {
                 val data: AboutUsBean = Retrofit2UtilsKT.homeData

@@ -21,18 +21,10 @@ import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class CouponDetailActivity : BaseActivity() {
     private var isAble = false
-    private val uiScope = MainScope()
-
-    override fun onDestroy() {
-        uiScope.cancel()
-        super.onDestroy()
-    }
 
     /**
      * Falls back to an empty bean when the "data" extra is absent, so the fields below read null
@@ -110,7 +102,7 @@ class CouponDetailActivity : BaseActivity() {
         showProgressDialog("操作中")
         // Runs on the main dispatcher, so the dialog, toast and finish calls stay on the UI thread
         // while await suspends.
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val map = Retrofit2UtilsKT.haHaIdMap2
                 val callCoupon = Retrofit2UtilsKT.homeDataHaHa.postStartCoupon(couponId, map)
@@ -137,7 +129,7 @@ class CouponDetailActivity : BaseActivity() {
     }
     private fun stopCoupon(couponId: String) {
         showProgressDialog("操作中")
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val map = Retrofit2UtilsKT.haHaIdMap2
                 val callCoupon = Retrofit2UtilsKT.homeDataHaHa.postStopCoupon(couponId, map)

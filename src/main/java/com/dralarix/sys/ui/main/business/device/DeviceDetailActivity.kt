@@ -17,8 +17,6 @@ import com.dralarix.sys.utils.parseColor
 import com.dralarix.sys.utils.parseDrawable
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -43,10 +41,6 @@ class DeviceDetailActivity : BaseActivity() {
      */
     private var threshold = "-1"
     /**
-     * The pending stock and threshold requests, cancelled when the screen is destroyed.
-     */
-    private var detailJob: Job? = null
-    /**
      * Labels are set before values. The static fields are filled before the network requests
      * start.
      */
@@ -61,7 +55,7 @@ class DeviceDetailActivity : BaseActivity() {
         // below.
         setDetail()
         // Runs on the main thread, so views can be updated directly after each await.
-        detailJob = GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val idMap = Retrofit2UtilsKT.getHaHaIdMap2()
                 // The stock list is looked up by sticker_num, not by the device id.
@@ -236,11 +230,6 @@ class DeviceDetailActivity : BaseActivity() {
             "库存阈值："
         findViewById<View>(R.id.deviceDetail_stockStatus)?.findViewById<TextView>(R.id.key)?.text =
             "库存状态："
-    }
-
-    override fun onDestroy() {
-        detailJob?.cancel()
-        super.onDestroy()
     }
 
     override fun getViewLayoutId(): Int {

@@ -28,15 +28,11 @@ import com.lljjcoder.style.citypickerview.CityPickerView
 import kotlinx.android.synthetic.main.activity_business_device_edit.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class DeviceEditActivity : BaseActivity() {
 
     private var selectPayWayDialog: BusinessSelectPayWayDialog? = null
-
-    private val editScope = MainScope()
 
     /**
      * Falls back to an empty bean when no "data" extra is passed, so the screen still opens and
@@ -70,11 +66,6 @@ class DeviceEditActivity : BaseActivity() {
         initClick()
         getDeviceTemplate()
         getDeviceStock()
-    }
-
-    override fun onDestroy() {
-        editScope.cancel()
-        super.onDestroy()
     }
 
     /**
@@ -203,7 +194,7 @@ class DeviceEditActivity : BaseActivity() {
      * 提交数据
      */
     private fun postEditDevice(deviceName: String, address: String) {
-        editScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val map: MutableMap<String, Any> = mutableMapOf(
                     "operator_uid" to KlodUtils.getMMKVString("hahaToken", ""),

@@ -34,8 +34,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_business_common_list.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import razerdp.basepopup.BasePopupWindow
@@ -49,8 +47,6 @@ class DeviceListActivity : BaseActivity() {
 
     // post 参数
     private var postData: PostDataBean = PostDataBean()
-
-    private val scope = MainScope()
 
     private var data = mutableListOf<DeviceDetailBean.DataBean.ListDataBean>()
     private var adapterA = DeviceListAdapter(data)
@@ -82,7 +78,7 @@ class DeviceListActivity : BaseActivity() {
 
     //获取门店列表
     private fun getStoreList() {
-        scope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val param: MutableMap<String, String> = mutableMapOf()
                 param["page"] = "1"
@@ -108,7 +104,7 @@ class DeviceListActivity : BaseActivity() {
 
     private var isRefresh = true
     private fun getDeviceList() {
-        scope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val param: MutableMap<String, String> = Retrofit2UtilsKT.getHaHaIdMap2()
                 param["page"] = currentPage.toString()
@@ -414,11 +410,6 @@ class DeviceListActivity : BaseActivity() {
 
         }
 
-    }
-
-    override fun onDestroy() {
-        scope.cancel()
-        super.onDestroy()
     }
 
     @Subscribe(tags = [Tag("refreshDeviceList")])

@@ -15,9 +15,6 @@ import com.dralarix.sys.utils.setMarginTopStatusBarHeight
 import com.dralarix.sys.utils.visibleView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class FinanceWithdrawActivity : BaseActivity() {
@@ -32,13 +29,6 @@ class FinanceWithdrawActivity : BaseActivity() {
      */
     private var data = WithDrawBankBean.DataBean()
 
-    private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-
-    override fun onDestroy() {
-        uiScope.cancel()
-        super.onDestroy()
-    }
-
     override fun initViews() {
         init()
         initClick()
@@ -48,8 +38,8 @@ class FinanceWithdrawActivity : BaseActivity() {
     private fun getWithdrawData() {
         showProgressDialog("获取账户数据中")
         // Runs on Main so the dialog, toast and view updates after await stay on the UI thread.
-        // uiScope is cancelled in onDestroy, so the request stops when this activity closes.
-        uiScope.launch(Dispatchers.Main) {
+        // The activity's scope is cancelled in onDestroy, so the request stops when this activity closes.
+        launch(Dispatchers.Main) {
             try {
                 val dataSnapshot: WithDrawBankBean = Retrofit2UtilsKT.homeDataHaHa.getWithDrawBank(
                     mutableMapOf(
@@ -101,7 +91,7 @@ class FinanceWithdrawActivity : BaseActivity() {
             return
         }
         showProgressDialog("申请正在提交")
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val dataSnapshot: CodeInfoBean = Retrofit2UtilsKT.homeDataHaHa.postWithDraw(
                     mutableMapOf(

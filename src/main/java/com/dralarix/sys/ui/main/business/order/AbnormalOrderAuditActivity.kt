@@ -20,8 +20,6 @@ import com.dralarix.sys.view.KeyInput30Layout
 import kotlinx.android.synthetic.main.activity_business_abnormal_order_audit.*
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 //审核
@@ -36,7 +34,6 @@ class AbnormalOrderAuditActivity : BaseActivity() {
      * Lives as long as the activity, so a later submit reuses the earlier status.
      */
     private var postData = PostDataBean()
-    private var auditJob: Job? = null
 
     override fun initViews() {
         init()
@@ -96,7 +93,7 @@ class AbnormalOrderAuditActivity : BaseActivity() {
     //                      审核
     private fun postAudit() {
         showProgressDialog("提交中")
-        auditJob = GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val call = Retrofit2UtilsKT.homeDataHaHa.postRiRiApi(
                         Retrofit2UtilsKT.headerMap, Retrofit2UtilsKT.getBusinessMap("post", "member/abnormal-order/$id/audit-status"),
@@ -148,8 +145,4 @@ class AbnormalOrderAuditActivity : BaseActivity() {
         return R.layout.activity_business_abnormal_order_audit
     }
 
-    override fun onDestroy() {
-        auditJob?.cancel()
-        super.onDestroy()
-    }
 }

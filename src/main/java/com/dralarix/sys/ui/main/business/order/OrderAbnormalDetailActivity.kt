@@ -27,13 +27,10 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class OrderAbnormalDetailActivity : BaseActivity(){
     private var orientationUtils: OrientationUtils? = null
-    private var detailJob: Job? = null
     private var data = BusinessOrderDetail1Bean.DataBean()
     private var adapterA = OrderDetailAdapter(data.info?.products)
     private var dataAbnormalGoods: MutableList<OrderAbnormalGoodsBean.DataBean> = mutableListOf()
@@ -57,7 +54,7 @@ class OrderAbnormalDetailActivity : BaseActivity(){
     //获取订单详情信息
     private fun getOrderDetail(){
         showProgressDialog("获取订单详情中")
-        detailJob = GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val map2 = mutableMapOf(
                     "client_id" to KlodUtils.getMMKVString("hahaClientId", ""),
@@ -171,7 +168,6 @@ class OrderAbnormalDetailActivity : BaseActivity(){
 
     override fun onDestroy() {
         super.onDestroy()
-        detailJob?.cancel()
         // Releases every player held by GSYVideoManager, not just this screen's.
         GSYVideoManager.releaseAllVideos()
         if (orientationUtils!= null)

@@ -24,8 +24,6 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class OrderDetailActivity : BaseActivity() {
@@ -39,8 +37,6 @@ class OrderDetailActivity : BaseActivity() {
     private var dataVideo    =    OrderDetailVideoBean.DataBean()
 
     private var adapterA = OrderDetailAdapter(null)
-
-    private val scope = MainScope()
 
     /**
      * A missing "orderId" extra falls back to "0", and the detail request is still sent with that
@@ -61,7 +57,7 @@ class OrderDetailActivity : BaseActivity() {
         showProgressDialog("获取订单详情中")
         // The order detail must load first, because the video request in setUiData needs its
         // activity_id.
-        scope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 with(mutableMapOf<String,String>()){
                     this["client_id"] = KlodUtils.getMMKVString("hahaClientId","")
@@ -102,7 +98,7 @@ class OrderDetailActivity : BaseActivity() {
         adapterA.setNewData(data.info?.products)
 
         //<获取视频>
-        scope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 with(mutableMapOf<String,String>()){
                     // When info is null, "0" is sent as the activity id.
@@ -178,7 +174,6 @@ class OrderDetailActivity : BaseActivity() {
 
 
     override fun onDestroy() {
-        scope.cancel()
         super.onDestroy()
         GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()

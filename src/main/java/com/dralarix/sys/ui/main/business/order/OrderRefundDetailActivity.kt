@@ -19,8 +19,6 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -44,7 +42,6 @@ class OrderRefundDetailActivity : BaseActivity() {
     }
 
     private var orientationUtils: OrientationUtils? = null
-    private val scope = MainScope()
     private var data = OrderRefundDetailBean.DataBean()
 
     private var dataVideo = OrderDetailVideoBean.DataBean()
@@ -60,7 +57,7 @@ class OrderRefundDetailActivity : BaseActivity() {
      */
     private fun getOrderDetail() {
         showProgressDialog("获取订单详情中")
-        scope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val postOrderRefundDetail =
                     mutableMapOf(
@@ -105,7 +102,7 @@ class OrderRefundDetailActivity : BaseActivity() {
         //获取视频播放
 
 
-        scope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             // A network failure here stays silent, but a non-"1000" reply still shows its info as
             // a toast.
             try {
@@ -200,7 +197,6 @@ class OrderRefundDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        scope.cancel()
         // Releases the videos held by the shared GSYVideoManager.
         GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()

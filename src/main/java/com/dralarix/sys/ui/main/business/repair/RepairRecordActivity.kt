@@ -35,7 +35,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import razerdp.basepopup.BasePopupWindow
@@ -55,12 +54,7 @@ class RepairRecordActivity : BaseActivity() {
     private var classifyData1: MutableList<BusinessStoreListBean.DataBean.ListDataBean> = mutableListOf()
     private var classifyList1: MutableList<BusinessGoodsClassifyBean.DataBeanX.DataBean> = mutableListOf()
     private  var classifyList4: MutableList<BusinessGoodsClassifyBean.DataBeanX.DataBean> = mutableListOf()
-    private val listJob = SupervisorJob()
 
-    override fun onDestroy() {
-        listJob.cancel()
-        super.onDestroy()
-    }
 
 
     override fun getViewLayoutId(): Int {
@@ -103,7 +97,7 @@ class RepairRecordActivity : BaseActivity() {
      * 分页获取报修记录列表
      */
     private fun getTemplateList() {
-        GlobalScope.launch(Dispatchers.Main + listJob) {
+        launch(Dispatchers.Main) {
             //创建协程并指定调度器
             try {
                 var map = mutableMapOf<String, String?>()

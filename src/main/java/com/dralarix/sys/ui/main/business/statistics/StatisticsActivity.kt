@@ -27,8 +27,6 @@ import com.dralarix.sys.view.MyMarkerView
 
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -43,7 +41,6 @@ class StatisticsActivity : BaseActivity(), OnChartValueSelectedListener {
     private var tab_num = "4" //1 昨日 2 本周  3 本月 4 近7日 5 近30日
     private var chartData: StatisticsBean.DataBean = StatisticsBean.DataBean()
     private val titleList = mutableListOf("昨日", "本周", "本月", "近7日", "近30日")
-    private var chartJob: Job? = null
 
     override fun initViews() {
         init()
@@ -58,7 +55,7 @@ class StatisticsActivity : BaseActivity(), OnChartValueSelectedListener {
         showProgressDialog("正在获取数据")
         // Runs on the main dispatcher, so dialogs, toasts and chart updates can be called directly
         // after the suspending await.
-        chartJob = GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val map = Retrofit2UtilsKT.haHaIdMap2
                 // tab_num is written into the map that haHaIdMap2 returns, and that map is sent as
@@ -327,11 +324,6 @@ class StatisticsActivity : BaseActivity(), OnChartValueSelectedListener {
 
     override fun getViewLayoutId(): Int {
         return R.layout.activity_business_statistics
-    }
-
-    override fun onDestroy() {
-        chartJob?.cancel()
-        super.onDestroy()
     }
 
     /**

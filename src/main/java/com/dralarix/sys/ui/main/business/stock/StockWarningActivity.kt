@@ -22,8 +22,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -39,12 +37,6 @@ class StockWarningActivity : BaseActivity() {
      */
     private var data: MutableList<StockWarningBean.DataBean.ListDataBean> = ArrayList()
     private var adapterA = StockWarningAdapter(data)
-    private val scope = MainScope()
-
-    override fun onDestroy() {
-        scope.cancel()
-        super.onDestroy()
-    }
 
     override fun getViewLayoutId(): Int {
         return R.layout.activity_common_smartlist_w
@@ -69,7 +61,7 @@ class StockWarningActivity : BaseActivity() {
      */
     private fun getTemplateBindDeviceList() {
         // Runs on the main thread, so views can be updated right after await returns.
-        scope.launch(Dispatchers.Main ) {
+        launch(Dispatchers.Main ) {
             try {
                 var param = Retrofit2UtilsKT
                     .haHaIdMap2

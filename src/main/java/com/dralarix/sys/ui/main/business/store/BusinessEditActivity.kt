@@ -25,10 +25,7 @@ import com.lljjcoder.bean.CustomCityData
 import com.lljjcoder.citywheel.CustomConfig
 import com.lljjcoder.style.citycustome.CustomCityPicker
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class BusinessEditActivity : BaseActivity(){
@@ -39,7 +36,6 @@ class BusinessEditActivity : BaseActivity(){
     private var mCityPicker: CustomCityPicker? = null
     private var provinceId:String ? = null
     private var postData:PostDataBean = PostDataBean()
-    private val uiScope = MainScope()
 
     private var cityData: MutableList<CustomCityData> = mutableListOf()
 
@@ -64,7 +60,7 @@ class BusinessEditActivity : BaseActivity(){
     @SuppressLint("SetTextI18n")
     private fun getCityData(){
         showProgressDialog("获取省市区数据中")
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val bean:BusinessDetailBean = Retrofit2UtilsKT.homeDataHaHa.postRiRiApi(
                     Retrofit2UtilsKT.headerMap,
@@ -218,7 +214,7 @@ class BusinessEditActivity : BaseActivity(){
 
     private fun postCreateBusiness(name:String,phone:String,service:String,address:String,userName:String){
         showProgressDialog("数据提交中")
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 // postData is one instance per activity, so a retry after a failed save overwrites
                 // the same object.
@@ -302,11 +298,6 @@ class BusinessEditActivity : BaseActivity(){
         findViewById<KeyInput30Layout>(R.id.businessAdd_phone)?.setInputType(InputType.TYPE_CLASS_PHONE)
         findViewById<KeyInput30Layout>(R.id.businessAdd_service)?.setInputType(InputType.TYPE_CLASS_PHONE)
         findViewById<View>(R.id.businessAdd_address)?.findViewById<TextView>(R.id.keySelect30)?.text = "地址"
-    }
-
-    override fun onDestroy() {
-        uiScope.cancel()
-        super.onDestroy()
     }
 
     override fun getViewLayoutId(): Int = R.layout.activity_business_create

@@ -13,8 +13,6 @@ import com.dralarix.sys.utils.setMarginTopStatusBarHeight
 import kotlinx.android.synthetic.main.activity_common_smartlist_w.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class StoreDeviceShowActivity : BaseActivity() {
@@ -28,7 +26,6 @@ class StoreDeviceShowActivity : BaseActivity() {
      * the empty view shows until then.
      */
     private var adapterA: StoreDeviceShowAdapter = StoreDeviceShowAdapter(data)
-    private var deviceJob: Job? = null
 
     override fun getViewLayoutId(): Int {
         return R.layout.activity_common_smartlist_w
@@ -54,7 +51,7 @@ class StoreDeviceShowActivity : BaseActivity() {
 
     private fun getDeviceList() {
         // Runs on the main thread, so the adapter and toasts can be touched directly after await.
-        deviceJob = GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val mMap = Retrofit2UtilsKT.getHaHaIdMap2()
                 mMap["lines_id"] = id
@@ -81,11 +78,6 @@ class StoreDeviceShowActivity : BaseActivity() {
 
     private fun setData() {
         adapterA.setNewData(data)
-    }
-
-    override fun onDestroy() {
-        deviceJob?.cancel()
-        super.onDestroy()
     }
 
 }

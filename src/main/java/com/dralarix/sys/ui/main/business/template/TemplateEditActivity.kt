@@ -25,7 +25,6 @@ import com.dralarix.sys.utils.visibleView
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TemplateEditActivity : BaseActivity()
@@ -48,8 +47,6 @@ class TemplateEditActivity : BaseActivity()
 
     private var id_2: String = "-1"
 
-    private var templateJob: Job? = null
-
     override fun getViewLayoutId(): Int
     {
         return R.layout.activity_business_template_edit
@@ -67,7 +64,7 @@ class TemplateEditActivity : BaseActivity()
     //获取设备列表
     private fun getTemplateList()
     {
-        templateJob = GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try
             {
                 val map:MutableMap<String,String> = linkedMapOf()
@@ -312,11 +309,6 @@ class TemplateEditActivity : BaseActivity()
     }
 
 
-    override fun onDestroy()
-    {
-        templateJob?.cancel()
-        super.onDestroy()
-    }
 
     private fun showDeviceTypeDialog()
     {

@@ -28,8 +28,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.fragment_finance.*
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import razerdp.basepopup.BasePopupWindow
@@ -38,7 +36,6 @@ class FinanceFragment2 : LazyFragment() {
     private var classifyPop3: GoodsListCalendarPop? = null
     private var isLoad = false
     private var data: FinanceBean.DataBeanX = FinanceBean.DataBeanX()
-    private var financeJob: Job? = null
 
     companion object {
         fun newInstance(id: String) = FinanceFragment2().apply {
@@ -106,7 +103,7 @@ class FinanceFragment2 : LazyFragment() {
     }
 
     private fun getFinanceOrderData() {
-        financeJob = GlobalScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val map = mutableMapOf(
                     "clientIDStr" to KlodUtils.getMMKVString("hahaClientId", ""),
@@ -186,11 +183,6 @@ class FinanceFragment2 : LazyFragment() {
         finance_ableWithDraw?.text = data.balanceMoney?.accountFee?:"*"
         finance_zfbBalance?.text = data.balanceMoney?.alipayFee ?: "*"
         finance_wxBalance?.text = data.balanceMoney?.wechatFee ?: "*"
-    }
-
-    override fun onDestroy() {
-        financeJob?.cancel()
-        super.onDestroy()
     }
 
     override fun lazyLoad() {

@@ -26,9 +26,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_business_common_list.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import razerdp.basepopup.BasePopupWindow
 
@@ -41,7 +38,6 @@ class AbnormalOrderListActivity : BaseActivity() {
     private var postData = PostDataBean()
     private val data: MutableList<BusinessOrderListBean.DataBean.ListDataBean> = ArrayList()
     private val adapterA: OrderListAdapter = OrderListAdapter(data)
-    private val uiScope = MainScope()
     private var classifyData1 = mutableListOf(
         "已支付", "待支付", "支付失败", "申请退款", "已退款"
     )
@@ -63,13 +59,8 @@ class AbnormalOrderListActivity : BaseActivity() {
         common_refresh?.autoRefresh()
     }
 
-    override fun onDestroy() {
-        uiScope.cancel()
-        super.onDestroy()
-    }
-
     private fun getOrderList() {
-        uiScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val builder = StringBuilder()
                 // current is always sent. Each filter is appended only when non-empty, so a null

@@ -17,7 +17,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class StoreDeviceUnbindFragment() : LazyFragment() {
@@ -28,13 +27,6 @@ class StoreDeviceUnbindFragment() : LazyFragment() {
     }
 
     private var data = mutableListOf<StoreDeviceQueryBean.DataBean.DeviceDataBean>()
-
-    private val loadJob = SupervisorJob()
-
-    override fun onDestroy() {
-        loadJob.cancel()
-        super.onDestroy()
-    }
 
     override fun getViewLayoutId(): Int {
         return R.layout.fragment_store_device_unbind
@@ -69,7 +61,7 @@ class StoreDeviceUnbindFragment() : LazyFragment() {
     }
 
     private fun getBindDevice() {
-        GlobalScope.launch(Dispatchers.Main + loadJob) {
+        launch(Dispatchers.Main) {
             try {
                 val map = Retrofit2UtilsKT.haHaIdMap2
                 // Writes type and line into the map from haHaIdMap2 on every request.

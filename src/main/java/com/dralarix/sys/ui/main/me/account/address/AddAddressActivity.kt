@@ -23,8 +23,6 @@ import com.lljjcoder.citywheel.CityConfig
 import com.lljjcoder.style.citypickerview.CityPickerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class AddAddressActivity : BaseActivity() {
@@ -32,7 +30,6 @@ class AddAddressActivity : BaseActivity() {
     private var isEdit: Boolean = false
     private var cityList: MutableList<String> = mutableListOf()
     val mCityPicker = CityPickerView()
-    private val mainScope = MainScope()
     override fun getViewLayoutId(): Int {
         return R.layout.activity_address_add
     }
@@ -139,7 +136,7 @@ class AddAddressActivity : BaseActivity() {
     private fun postDeleteAddress()  {
         showProgressDialog("删除中")
         //开启协程
-        mainScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 //建造参数
                 val mutableMapOf = mutableMapOf<String, String>()
@@ -187,7 +184,7 @@ class AddAddressActivity : BaseActivity() {
     private fun postAddAddress() {
         showProgressDialog("上传中")
         //开启协程
-        mainScope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 //建造参数
                 val mutableMapOf = mutableMapOf<String, String>()
@@ -279,8 +276,4 @@ class AddAddressActivity : BaseActivity() {
 
     }
 
-    override fun onDestroy() {
-        mainScope.cancel()
-        super.onDestroy()
-    }
 }

@@ -15,8 +15,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.android.synthetic.main.activity_my_wallet.*
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class WalletActivity : BaseActivity() {
@@ -24,7 +22,6 @@ class WalletActivity : BaseActivity() {
     private var data: UserInfoBean.DataBean? = null
     private var dataRecord: List<WalletRecordBean.DataBean> = mutableListOf()
     private var recordAdapter = WalletRecordAdapter(dataRecord)
-    private val scope = MainScope()
     override fun getViewLayoutId(): Int = R.layout.activity_my_wallet
 
     /**
@@ -39,7 +36,7 @@ class WalletActivity : BaseActivity() {
     }
 
     private fun getUserInfo() {
-        scope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val body=Retrofit2UtilsKT.homeData.getUserInfo(Retrofit2UtilsKT.headerMap).await()
                 // Stops the refresh spinner before any code check, so it ends whatever the server
@@ -73,7 +70,7 @@ class WalletActivity : BaseActivity() {
 
     private fun getBalanceRecord() {
         val refresh = isRefresh
-        scope.launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             try {
                 val body =
                     Retrofit2UtilsKT.homeData.getBalanceRecord(
@@ -123,11 +120,6 @@ class WalletActivity : BaseActivity() {
         // Runs onRefresh on every resume, so the balance and page 1 reload after returning from
         // ChargeActivity.
         wallet_refresh?.autoRefresh()
-    }
-
-    override fun onDestroy() {
-        scope.cancel()
-        super.onDestroy()
     }
 
     private fun init() {
