@@ -207,6 +207,12 @@ public class MeTest extends AppTest {
         assertEquals("用户协议", click(set.findViewById(R.id.set_yhxy), R.id.set_yhxy).getStringExtra("title"));
         assertEquals("隐私政策", click(set.findViewById(R.id.set_yszc), R.id.set_yszc).getStringExtra("title"));
 
+        String token = KlodUtils.getMMKVString("token", "");
+        KlodUtils.saveMMKVString("token", "expired");   // a refused logout closes its progress dialog
+        set.findViewById(R.id.set_outLogin).performClick();
+        toast("验证失败,请重新登录");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        KlodUtils.saveMMKVString("token", token);
         set.findViewById(R.id.set_outLogin).performClick();
         waitUntil(() -> shadowOf(set).peekNextStartedActivity() != null);
         assertEquals(LoginPhoneActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());

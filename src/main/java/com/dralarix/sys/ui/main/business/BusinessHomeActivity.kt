@@ -447,6 +447,7 @@ class BusinessHomeActivity : BaseActivity() {
                 val list: AboutUsBean = Retrofit2UtilsKT.homeData.postLogout(
                     Retrofit2UtilsKT.headerMap,
                 ).await() as AboutUsBean
+                dismissProgressDialog()
                 if (list.code == "0") {
                     if (list.data.error == "0") {
                        startLoginActivity()
@@ -457,6 +458,7 @@ class BusinessHomeActivity : BaseActivity() {
                     showToast(list.msg)
                 }
             } catch (e: Exception) {
+                dismissProgressDialog()
                 showToast("请求失败,请重试${e}")
             }
         }

@@ -80,6 +80,7 @@ class SystemSetActivity : BaseActivity() {
                 val data =
                     Retrofit2UtilsKT.homeData.postLogout(Retrofit2UtilsKT.headerMap)
                 val await = await(data)
+                dismissProgressDialog()
                 // Logout succeeds only when both the outer code and data.error are "0". An outer
                 // "0" with any other error shows the server message and stays on this screen.
                 when (await.code) {
