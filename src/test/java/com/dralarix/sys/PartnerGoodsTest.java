@@ -274,6 +274,10 @@ public class PartnerGoodsTest extends AppTest {
         row(again.findViewById(R.id.device_select_dialog_rv), 1).performClick();
         again.findViewById(R.id.device_select_dialog_btn).performClick();
         assertEquals("雪碧 330ml", text(row(row(stores, 0).findViewById(R.id.couponAdd_store1_item_rv2_goods), 0), R.id.title));
+        row(stores, 0).findViewById(R.id.couponAdd_store1_item_btn).performClick();   // a second store row starts empty
+        assertEquals("", text(row(stores, 1), R.id.couponAdd_store1_item_storeTv));
+        assertEquals(0, OrdersTest.rows(row(stores, 1).findViewById(R.id.couponAdd_store1_item_rv2_device)));
+        row(stores, 1).findViewById(R.id.couponAdd_store1_item_btn).performClick();
         add.findViewById(R.id.tvRightBtn).performClick();
         waitUntil(add::isFinishing);
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast());

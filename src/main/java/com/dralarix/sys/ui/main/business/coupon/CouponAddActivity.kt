@@ -29,6 +29,7 @@ import com.dralarix.sys.utils.DecimalDigitsInputFilter
 import com.dralarix.sys.utils.KlodUtils
 import com.dralarix.sys.utils.Retrofit2UtilsKT
 import com.dralarix.sys.utils.await
+import com.dralarix.sys.utils.fromJson
 import com.dralarix.sys.utils.goneView
 import com.dralarix.sys.utils.parseColor
 import com.dralarix.sys.utils.setMarginTopStatusBarHeight
@@ -98,7 +99,7 @@ class CouponAddActivity : BaseActivity() {
                 if (storeDeviceProductBean.code == "1000") {
                     isLoad = true
                     storeData = storeDeviceProductBean.data
-                    storeDataBmp = storeDeviceProductBean.data
+                    storeDataBmp = storeDeviceProductBean.data.toJson().fromJson(CouponAddInfoBean.DataBean::class.java)
                     setStoreDeviceProductData()
                 } else {
                     showToast(storeDeviceProductBean.info)
@@ -138,7 +139,7 @@ class CouponAddActivity : BaseActivity() {
                         // the same row.
                         if (position == 0) {
                             storeSelectPostData.add(CouponStoreSelectBean.SelectGoodsBean())
-                            storeDeviceProductAdapter.addData(storeDataBmp)
+                            storeDeviceProductAdapter.addData(storeDataBmp.toJson().fromJson(CouponAddInfoBean.DataBean::class.java).apply { type = storeData.type })
                         } else {
                             storeSelectPostData.removeAt(position)
                             storeDeviceProductAdapter.remove(position)
