@@ -268,5 +268,7 @@ public class PartnerOrdersTest extends AppTest {
         FinanceDetailActivity detail = Robolectric.buildActivity(FinanceDetailActivity.class, new Intent().putExtra("data", record)).setup().get();
         assertEquals("记录详情", text(detail, R.id.mTvTitle));
         assertEquals("工单号:", text(detail.findViewById(R.id.financeDetail_orderNo), R.id.key));
+        assertEquals(record.getWorkNo(), text(detail.findViewById(R.id.financeDetail_orderNo), R.id.value));
+        assertEquals("96.00", text(detail.findViewById(R.id.financeDetail_totalAmount), R.id.value));
     }
 }

@@ -33,6 +33,10 @@ class FinanceDetailActivity : BaseActivity() {
         findViewById<View>(R.id.financeDetail_aliPayAmount)?.findViewById<TextView>(R.id.key)?.text = "支付宝金额:"
         findViewById<View>(R.id.financeDetail_paymentFee)?.findViewById<TextView>(R.id.key)?.text = "提现手续费:"
         findViewById<View>(R.id.financeDetail_platformFee)?.findViewById<TextView>(R.id.key)?.text = "平台服务费:"
+        // A record carries its work number, time and amount; the other rows have no value in it.
+        findViewById<View>(R.id.financeDetail_withdrawTime)?.findViewById<TextView>(R.id.value)?.text = data.createTime
+        findViewById<View>(R.id.financeDetail_orderNo)?.findViewById<TextView>(R.id.value)?.text = data.workNo
+        findViewById<View>(R.id.financeDetail_totalAmount)?.findViewById<TextView>(R.id.value)?.text = data.recordedFee
     }
 
     override fun getViewLayoutId(): Int {
