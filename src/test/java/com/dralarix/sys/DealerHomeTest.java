@@ -215,7 +215,8 @@ public class DealerHomeTest extends AppTest {
         row(home.findViewById(R.id.business_home_platesRv), 3).performClick();
         BusinessRepairListActivity repairs = follow(home, BusinessRepairListActivity.class);
         RecyclerView rv = repairs.findViewById(R.id.repairRecordRv);
-        waitUntil(() -> rows(rv) == 13);   // the screen sends no page: all 13 reports at once
+        waitUntil(() -> rows(rv) == 10);   // the first page of 13 reports
+        waitUntil(() -> { swipeUp(repairs.findViewById(R.id.repairRecordRefresh)); return rows(rv) == 13; });
         assertEquals("2 未处理", text(repairs, R.id.recordCount));
         waitUntil(() -> { swipeUp(repairs.findViewById(R.id.repairRecordRefresh)); return "无更多数据".equals(ShadowToast.getTextOfLatestToast()); });
         assertEquals(13, rows(rv));

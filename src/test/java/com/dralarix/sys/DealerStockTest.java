@@ -211,14 +211,14 @@ public class DealerStockTest extends AppTest {
         for (int i = 0; i < 11; i++) id = Retrofit2UtilsKT.INSTANCE.getHomeDataDealer().postCreateDealerOrder(token(), order).execute().body().getData().getSn();
         BusinessStockOrderRecordActivity records = open(start(BusinessStockManageActivity.class), R.id.queryOrder, BusinessStockOrderRecordActivity.class);
         RecyclerView rv = records.findViewById(R.id.mRecyclerView);
-        waitUntil(() -> OrdersTest.rows(rv) == 11);   // the screen sends no page: all 11 at once
+        waitUntil(() -> OrdersTest.rows(rv) == 10);   // the first page of 11
         View first = row(rv, 0);
         assertEquals(id, value(first, R.id.orderID));
         assertEquals("¥120.00", value(first, R.id.orderPrice));
-        OrdersTest.swipeUp((View) rv.getParent());
-        toast("无更多数据");
+        waitUntil(() -> { OrdersTest.swipeUp((View) rv.getParent()); return OrdersTest.rows(rv) == 11; });
+        waitUntil(() -> { OrdersTest.swipeUp((View) rv.getParent()); return "无更多数据".equals(ShadowToast.getTextOfLatestToast()); });
         assertEquals(11, OrdersTest.rows(rv));
-        first.performClick();
+        row(rv, 0).performClick();
         BusinessStockOrderDetailActivity detail = follow(records, BusinessStockOrderDetailActivity.class);
         View root = detail.getWindow().getDecorView();
         assertEquals(id, value(root, R.id.item1));

@@ -406,8 +406,9 @@ interface ApiService {
     @POST("home/repairs/dispose")
     fun postConfirmRepair(@Header("AUTHORIZATION") token: String, @FieldMap map: Map<String, @JvmSuppressWildcards Any?>): Call<AboutUsBean>
 
+    @FormUrlEncoded
     @POST("home/repairs")
-    fun getRepairList(@Header("AUTHORIZATION") token: String): Call<BusinessRepairListBean>
+    fun getRepairList(@Header("AUTHORIZATION") token: String, @Field("page") page: String): Call<BusinessRepairListBean>
 
     @FormUrlEncoded
     @POST("user/recharge")
@@ -755,8 +756,9 @@ interface ApiService {
     @POST("dealer/machine")
     fun getMyMachine(@HeaderMap map: Map<String, String>): Call<MyMachineBean>
 
+    @FormUrlEncoded
     @POST("user/order/record")
-    fun getStockOrderRecord(@Header("AUTHORIZATION") token: String): Call<BusinessStockOrderRecordBean>
+    fun getStockOrderRecord(@Header("AUTHORIZATION") token: String, @Field("page") page: String): Call<BusinessStockOrderRecordBean>
 
     @POST("user/stock")
     fun getStockManageList(@Header("AUTHORIZATION") token: String): Call<BusinessStockListBean>

@@ -122,7 +122,7 @@ class BusinessRepairListActivity : BaseActivity(), OnSSClickListener {
     private fun getRepairList() {
         launch {
             try {
-                val itemsBean = Retrofit2UtilsKT.homeDataDealer.getRepairList(getBusinessToken()).await() as BusinessRepairListBean
+                val itemsBean = Retrofit2UtilsKT.homeDataDealer.getRepairList(getBusinessToken(), getCurrentPage().toString()).await() as BusinessRepairListBean
                 // One method serves both refresh and load-more, so both indicators are finished
                 // here.
                 findViewById<SmartRefreshLayout>(R.id.repairRecordRefresh)?.finishRefresh()

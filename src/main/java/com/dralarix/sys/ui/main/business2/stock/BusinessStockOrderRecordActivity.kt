@@ -37,9 +37,9 @@ class BusinessStockOrderRecordActivity : BaseActivity() {
     private fun getRecord() {
         launch {
             try {
-                // The request sends only businessToken, and the same call serves the first load,
-                // refresh and load-more.
-                val bean = Retrofit2UtilsKT.getHomeDataDealer().getStockOrderRecord(businessToken).await()
+                // The same call serves the first load, refresh and load-more, each asking for
+                // currentPage.
+                val bean = Retrofit2UtilsKT.getHomeDataDealer().getStockOrderRecord(businessToken, currentPage.toString()).await()
                 // Both indicators are finished because this call may have come from either
                 // gesture.
                 findViewById<SmartRefreshLayout>(R.id.mRefreshLayout)?.finishRefresh()
