@@ -207,17 +207,22 @@ public class MeTest extends AppTest {
         assertEquals("用户协议", click(set.findViewById(R.id.set_yhxy), R.id.set_yhxy).getStringExtra("title"));
         assertEquals("隐私政策", click(set.findViewById(R.id.set_yszc), R.id.set_yszc).getStringExtra("title"));
 
-        String token = KlodUtils.getMMKVString("token", "");
-        KlodUtils.saveMMKVString("token", "expired");   // a refused logout closes its progress dialog
-        set.findViewById(R.id.set_outLogin).performClick();
-        toast("验证失败,请重新登录");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        KlodUtils.saveMMKVString("token", token);
+        refusedLogoutClosesItsDialog(set.findViewById(R.id.set_outLogin));
         set.findViewById(R.id.set_outLogin).performClick();
         waitUntil(() -> shadowOf(set).peekNextStartedActivity() != null);
         assertEquals(LoginPhoneActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         assertEquals("8888", KlodUtils.getMMKVString("islogin", ""));
         assertEquals("1001", Retrofit2UtilsKT.INSTANCE.getHomeData().getUserInfo(Retrofit2UtilsKT.INSTANCE.getHeaderMap()).execute().body().getCode());
+    }
+
+    /** Taps a logout button with an expired token: the refusal is shown and the progress dialog closed. */
+    static void refusedLogoutClosesItsDialog(View logout) {
+        String token = KlodUtils.getMMKVString("token", "");
+        KlodUtils.saveMMKVString("token", "expired");
+        logout.performClick();
+        toast("验证失败,请重新登录");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        KlodUtils.saveMMKVString("token", token);
     }
 
     @Test

@@ -183,12 +183,7 @@ public class PartnerAccountTest extends AppTest {
         PopupWindow side = sideBar(home);
         side.getContentView().findViewById(R.id.me_editUserInfo).performClick();
         assertEquals(EditUserInfoActivity.class.getName(), next(home));
-        String token = KlodUtils.getMMKVString("token", "");
-        KlodUtils.saveMMKVString("token", "expired");   // a refused logout closes its progress dialog
-        side.getContentView().findViewById(R.id.me_outLogin).performClick();
-        toast("验证失败,请重新登录");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        KlodUtils.saveMMKVString("token", token);
+        MeTest.refusedLogoutClosesItsDialog(side.getContentView().findViewById(R.id.me_outLogin));
         side.getContentView().findViewById(R.id.me_outLogin).performClick();
         assertEquals(LoginPhoneActivity.class.getName(), next(home));
         assertEquals("8888", KlodUtils.getMMKVString("islogin", ""));
